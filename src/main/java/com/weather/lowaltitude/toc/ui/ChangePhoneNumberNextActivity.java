@@ -124,8 +124,8 @@ public class ChangePhoneNumberNextActivity extends BaseActivityV2<ActivityChange
                     ToastUtil.showShort(ChangePhoneNumberNextActivity.this,"请输入正确验证码");
                     return;
                 }
-                // The server gets the old number, the new number and the code together.
-                viewModel.checkNewPhoneCode(oldPhone,phone,code);
+                // The server gets the new number, the first step's token and the code together.
+                viewModel.checkNewPhoneCode(phone,id,code);
             }
         });
     }
@@ -162,13 +162,5 @@ public class ChangePhoneNumberNextActivity extends BaseActivityV2<ActivityChange
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-    }
-
-    /**
-     * Returns true to turn on the base class's EventBus handling for this screen.
-     */
-    @Override
-    public boolean openEventBus() {
-        return true;
     }
 }

@@ -129,7 +129,7 @@ public class MapActivity extends BaseActivity {
             }
         });
         //显示网页
-        String localUrl = "https://mobile.example/lae-mobile/#/home?token="+MMKV.defaultMMKV().getString("token", "");
+        String localUrl = "https://mobile.example/lae-mobile/#/home?token="+MMKV.defaultMMKV().getString("accessToken", "");
 
         // Example query: "?token=T&lon=X&lat=Y", with "&type=radar" appended when isRadar is true.
         localUrl+="&lon="+ selectAddressBean.getLon()+"&lat="+selectAddressBean.getLat();

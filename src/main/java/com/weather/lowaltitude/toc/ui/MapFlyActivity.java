@@ -150,8 +150,7 @@ public class MapFlyActivity extends BaseActivityV2<ActivityMapFlyBinding, MainVM
             public void onChanged(FlyStatusResponse flyStatusResponse) {
                 // Assumes data holds at least one entry. Only the first entry's level is shown.
                 if (flyStatusResponse != null && flyStatusResponse.getMsg() != null) {
-                    String status = flyStatusResponse.getMsg().getData().get(0).getLevel();
-                    status = FlyStatusUtil.getLevel(status);
+                    String status = FlyStatusUtil.getLevel(flyStatusResponse.getMsg().getData().get(0).getLevel());
                     // An empty mapped level hides the status strip instead of showing an empty
                     // label.
                     if (!status.isEmpty()) {

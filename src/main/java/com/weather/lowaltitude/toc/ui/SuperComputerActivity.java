@@ -789,8 +789,10 @@ public class SuperComputerActivity extends BaseActivityV2<ActivitySuperComputerB
     private String loadMapStartDate = "", loadMapEndDate = "";
 
     private void downloadDataByID() {
-        long startTimeStamp = binding.layoutMapFuntion.superComputerTimeAxisTv3.getAxisStartTime();
-        long endTimeStamp = binding.layoutMapFuntion.superComputerTimeAxisTv3.getAxisEndTime();
+        long startTimeStamp = currentMapId == -1 ? binding.layoutMapFuntion.superComputerTimeAxisTvRadar.getAxisStartTime()
+                : binding.layoutMapFuntion.superComputerTimeAxisTv3.getAxisStartTime();
+        long endTimeStamp = currentMapId == -1 ? binding.layoutMapFuntion.superComputerTimeAxisTvRadar.getAxisEndTime()
+                : binding.layoutMapFuntion.superComputerTimeAxisTv3.getAxisEndTime();
         // Both bounds are kept in fields so the download callback can log them.
         loadMapStartDate = DateUtils.getYyyyMMddHHStr(startTimeStamp);
         loadMapEndDate = DateUtils.getYyyyMMddHHStr(endTimeStamp);

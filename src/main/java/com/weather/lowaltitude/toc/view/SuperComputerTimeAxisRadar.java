@@ -515,8 +515,8 @@ public class SuperComputerTimeAxisRadar extends View {
     }
 
     public long getAxisEndTime() {
-        // 4,320,000 ms is 72 minutes after the axis start.
-        return (long) (current + 4320000L);
+        // 7,200,000 ms is 120 minutes after the axis start, the time of the last tick.
+        return (long) (current + 7200000L);
     }
 
     /**

@@ -58,7 +58,7 @@ import com.weather.lowaltitude.toc.dialog.WeatherGlowDialog;
 import com.weather.lowaltitude.toc.ui.AddressManagerActivity;
 import com.weather.lowaltitude.toc.ui.LoginActivity;
 import com.weather.lowaltitude.toc.ui.SuperComputerActivity;
-import com.weather.lowaltitude.toc.ui.WaringDetailsV2Activity;
+import com.weather.lowaltitude.toc.ui.WarningDetailsActivity;
 import com.weather.lowaltitude.toc.utils.AdvancedAddressBuilder;
 import com.weather.lowaltitude.toc.utils.AlertManager;
 import com.weather.lowaltitude.toc.utils.BitmapUtils;
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent2 = new Intent(getContext(), WaringDetailsV2Activity.class);
+                            Intent intent2 = new Intent(getContext(), WarningDetailsActivity.class);
                             intent2.putExtra("location", longitude + "," + latitude);
                             intent2.putExtra("address", binding.tvAddress.getText());
                             intent2.putExtra("typeCode", alertInfo.getTypeCode());
@@ -642,7 +642,7 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent2 = new Intent(getContext(), WaringDetailsV2Activity.class);
+                        Intent intent2 = new Intent(getContext(), WarningDetailsActivity.class);
                         intent2.putExtra("location", longitude + "," + latitude);
                         intent2.putExtra("address", binding.tvAddress.getText());
                         intent2.putExtra("typeCode", alertInfo.getTypeCode());

@@ -279,7 +279,7 @@ public class MineFragment extends BaseFragmentV2<FragmentMineBinding, MainVM> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventGet(int type) {
+    public void onEventGet(Integer type) {
         // Only type 1 is handled; other integers posted on the bus are ignored.
         if (type == 1) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);

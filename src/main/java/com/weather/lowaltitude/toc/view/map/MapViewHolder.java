@@ -72,9 +72,9 @@ public class MapViewHolder {
         if (viewType == MapModel.ViewType.FORECAST) {
             forecastLoadingInfoMap.put(itemsEnName, info);
         } else if (viewType == MapModel.ViewType.SUPER_COMPUTER) {
-            superLoadingInfoMap.get(itemsEnName);
+            superLoadingInfoMap.put(itemsEnName, info);
         } else {
-            homeLoadingInfoMap.get(itemsEnName);
+            homeLoadingInfoMap.put(itemsEnName, info);
         }
     }
 
