@@ -1,0 +1,38 @@
+// Stand-in for the one-key (carrier number) login SDK com.mobile.auth.gatewayauth, a sign-in service
+// not served here: a custom layout for the auth page, kept as given.
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+    private final int layoutId;
+    private final AbstractPnsViewDelegate delegate;
+
+    private AuthRegisterXmlConfig(Builder builder) {
+        layoutId = builder.layoutId;
+        delegate = builder.delegate;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public AbstractPnsViewDelegate getDelegate() {
+        return delegate;
+    }
+
+    public static class Builder {
+        private int layoutId;
+        private AbstractPnsViewDelegate delegate;
+
+        public Builder setLayout(int layoutId, AbstractPnsViewDelegate delegate) {
+            this.layoutId = layoutId;
+            this.delegate = delegate;
+            return this;
+        }
+
+        public AuthRegisterXmlConfig build() {
+            return new AuthRegisterXmlConfig(this);
+        }
+    }
+}
