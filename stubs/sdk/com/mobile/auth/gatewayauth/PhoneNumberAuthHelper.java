@@ -1,7 +1,7 @@
 // Stand-in for the one-key (carrier number) login SDK com.mobile.auth.gatewayauth, a sign-in service
 // not served here. A plain stand-in: it shows no auth page and keeps the settings it is given.
 // getLoginToken answers the listener on the main thread: onTokenSuccess with
-// {"code":"600000","msg":...,"token":NUMBER} when the device reports its own line number
+// {"code":"600000","msg":...,"token":"token-NUMBER"} when the device reports its own line number
 // (TelephonyManager.getLine1Number; NUMBER is its digits less a leading country code 86), else
 // onTokenFailed with {"code":"600500","msg":...}. A server that accepts these tokens reads the
 // number from the token.
@@ -72,7 +72,7 @@ public class PhoneNumberAuthHelper {
             } else {
                 answer.put("code", "600000");
                 answer.put("msg", "获取token成功");
-                answer.put("token", number);
+                answer.put("token", "token-" + number);
                 listener.onTokenSuccess(new Gson().toJson(answer));
             }
         });
