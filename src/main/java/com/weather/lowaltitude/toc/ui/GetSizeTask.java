@@ -1,0 +1,53 @@
+package com.weather.lowaltitude.toc.ui;
+
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Adds up the sizes of the files under the given folders and shows the sum as "已使用…". */
+public class GetSizeTask extends AsyncTask<File, Void, Long> {
+    private final TextView textView;
+
+    public GetSizeTask(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    protected Long doInBackground(File... files) {
+        long size = 0;
+        for (File file : files) {
+            size += sizeOf(file);
+        }
+        return size;
+    }
+
+    @Override
+    protected void onPostExecute(Long size) {
+        textView.setText(String.format("已使用%s", formatSize(size)));
+    }
+
+    private static long sizeOf(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.isFile() ? file.length() : 0;
+        }
+        long size = 0;
+        for (File child : children) {
+            size += sizeOf(child);
+        }
+        return size;
+    }
+
+    /** Whole kb below 1 mb, as the clear path's "0kb"; mb and gb with two decimals. */
+    private static String formatSize(long bytes) {
+        if (bytes < 1024 * 1024) {
+            return bytes / 1024 + "kb";
+        }
+        if (bytes < 1024L * 1024 * 1024) {
+            return String.format(Locale.US, "%.2fmb", bytes / (1024d * 1024));
+        }
+        return String.format(Locale.US, "%.2fgb", bytes / (1024d * 1024 * 1024));
+    }
+}
