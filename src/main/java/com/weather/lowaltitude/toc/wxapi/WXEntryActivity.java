@@ -22,6 +22,7 @@ import com.weather.lowaltitude.toc.bean.UserBean;
 import com.weather.lowaltitude.toc.bean.WeiCommListBean;
 import com.weather.lowaltitude.toc.bean.WeiOpenBean;
 import com.weather.lowaltitude.toc.httpbase.HeadBuilder;
+import com.weather.lowaltitude.toc.httpbase.RetrofitClient;
 import com.weather.lowaltitude.toc.ui.LoginActivity;
 import com.weather.lowaltitude.toc.utils.Constants;
 import com.weather.lowaltitude.toc.utils.ToastUtil;
@@ -117,7 +118,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void getWeChatLogin(String codes) {
-        String weChatUrl = "https://kantianapi.geovisearth.com/v1/lowaltitude/user/weChatLogin?code=" + codes + "&imei=" + UserBean.getIMEI(this);
+        String weChatUrl = RetrofitClient.serverUrl("https://kantianapi.geovisearth.com/") + "v1/lowaltitude/user/weChatLogin?code=" + codes + "&imei=" + UserBean.getIMEI(this);
 
         try {
             URL url1 = new URL(weChatUrl);
