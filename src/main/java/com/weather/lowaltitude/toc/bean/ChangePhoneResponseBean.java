@@ -3,21 +3,5 @@ package com.weather.lowaltitude.toc.bean;
 /**
  * 原手机号验证码校验的响应。msg 为进行第二步所需的凭证。
  */
-public class ChangePhoneResponseBean {
-
-    private int status;
-    private String message;
-    private String msg;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class ChangePhoneResponseBean extends EmptyResponseBean {
 }

@@ -1,5 +1,7 @@
 package com.weather.lowaltitude.toc.login;
 
+import com.weather.lowaltitude.toc.bean.UserLoginPhoneNum;
+
 /**
  * 微信登录换取令牌的响应。code 为 0 且 success 为 true 表示成功。
  */
@@ -7,7 +9,7 @@ public class WXLoginUserInfo {
 
     private int code;
     private boolean success;
-    private DataBean data;
+    private UserLoginPhoneNum.DataBean data;
 
     public int getCode() {
         return code;
@@ -17,35 +19,7 @@ public class WXLoginUserInfo {
         return success;
     }
 
-    public DataBean getData() {
+    public UserLoginPhoneNum.DataBean getData() {
         return data;
-    }
-
-    public static class DataBean {
-
-        private String accessToken;
-        private UserInfoBean userInfo;
-
-        public String getAccessToken() {
-            return accessToken;
-        }
-
-        public UserInfoBean getUserInfo() {
-            return userInfo;
-        }
-    }
-
-    public static class UserInfoBean {
-
-        private String id;
-        private String phone;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
     }
 }
