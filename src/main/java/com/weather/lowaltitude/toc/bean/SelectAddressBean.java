@@ -8,6 +8,11 @@ public class SelectAddressBean {
     private double lon;
     private double lat;
 
+    public SelectAddressBean(double lon, double lat) {
+        this.lon = lon;
+        this.lat = lat;
+    }
+
     public double getLon() {
         return lon;
     }

@@ -17,9 +17,11 @@ import androidx.activity.OnBackPressedCallback;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.weather.lowaltitude.toc.base.BaseActivity;
+import com.weather.lowaltitude.toc.bean.AddressSaveInfo;
 import com.weather.lowaltitude.toc.bean.SelectAddressBean;
 import com.weather.lowaltitude.toc.databinding.ActivityLowMapBinding;
 import com.weather.lowaltitude.toc.utils.JSBridge;
+import com.weather.lowaltitude.toc.utils.LoginInstanceManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -41,12 +43,9 @@ public class MapActivity extends BaseActivity {
     public void setContentView(Bundle savedInstanceState) {
         binding = ActivityLowMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // The selected address is stored as JSON under "select_item". An empty string leaves
-        // selectAddressBean null.
-        String select_item = MMKV.defaultMMKV().getString("select_item","");
-        if (!select_item.isEmpty()){
-            selectAddressBean = gson.fromJson(select_item,SelectAddressBean.class);
-        }
+        // The page shows the current place: nothing stores the "select_item" JSON this read.
+        AddressSaveInfo current = LoginInstanceManager.getInstance().getCurrentAddress();
+        selectAddressBean = new SelectAddressBean(current.getLongitude(), current.getLatitude());
         // The "Radar" key must match the extra set in MainActivity when it opens this screen.
         isRadar = getIntent().getBooleanExtra("Radar",false);
         WebSettings settings = binding.webView.getSettings();
