@@ -146,9 +146,8 @@ public class AddressManagerActivity extends BaseActivityV2<ActivityAddressManage
             addressManagerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                    // The row index is applied to addressSaveInfos, so this assumes the adapter
-                    // rows follow that list's order.
-                    AddressSaveInfo addressSaveInfo = addressSaveInfos.get(i);
+                    // The tapped row's own place: addressSaveInfos keeps the rows deleted here.
+                    AddressSaveInfo addressSaveInfo = addressManagerAdapter.getData().get(i);
                     //做结果返回
                     setResultMain(addressSaveInfo.getAddress(), addressSaveInfo.getLatitude(), addressSaveInfo.getLongitude());
                 }
