@@ -22,7 +22,7 @@ import java.util.Map;
 public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
-    private final Context context;
+    private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TokenResultListener tokenListener;
     private AuthUIControlClickListener uiClickListener;
@@ -35,11 +35,12 @@ public class PhoneNumberAuthHelper {
         this.context = context.getApplicationContext();
     }
 
-    /** One helper per process; each call sets its listener. */
+    /** One helper per process; each call sets its context and listener. */
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         if (instance == null) {
             instance = new PhoneNumberAuthHelper(context);
         }
+        instance.context = context.getApplicationContext();
         instance.tokenListener = listener;
         return instance;
     }
