@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -75,7 +74,6 @@ public class LoginTest {
     /** The later start: agreement and setup done, a place chosen, nobody logged in. */
     static void prepare() {
         AppRule.server();
-        Utils.init(app()); // as utilcode's provider does at start on a device (Robolectric starts none)
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
         LoginInstanceManager.getInstance().saveSelectLocation("116.39,39.9");
