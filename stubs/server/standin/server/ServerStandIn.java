@@ -71,6 +71,8 @@ public final class ServerStandIn {
      */
     public static synchronized String start() {
         if (server != null) {
+            // Each Robolectric sandbox loads its own copy of this class and server: point the app at this one.
+            System.setProperty(URL_PROPERTY, baseUrl);
             return baseUrl;
         }
         try {

@@ -22,7 +22,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppRule.server();
+        AppRule.freshStart();
         Activity activity = AppRule.launch();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         for (String text : AppRule.texts(activity.getWindow().getDecorView())) {

@@ -5,7 +5,6 @@ import static com.weather.lowaltitude.toc.jobs.AppRule.next;
 import static com.weather.lowaltitude.toc.jobs.AppRule.waitUntil;
 import static com.weather.lowaltitude.toc.jobs.LoginTest.askCode;
 import static com.weather.lowaltitude.toc.jobs.LoginTest.auth;
-import static com.weather.lowaltitude.toc.jobs.LoginTest.idle;
 import static com.weather.lowaltitude.toc.jobs.LoginTest.loggedIn;
 import static com.weather.lowaltitude.toc.jobs.LoginTest.login;
 import static com.weather.lowaltitude.toc.jobs.LoginTest.mine;
@@ -48,7 +47,6 @@ import com.weather.lowaltitude.toc.ui.SettingActivtiy;
 import com.weather.lowaltitude.toc.ui.WebActivityV2;
 import com.weather.lowaltitude.toc.utils.LoginInstanceManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +68,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         LoginTest.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        LoginTest.reset();
     }
 
     static Activity open(Activity from, int control, Class<? extends Activity> screen) {

@@ -14,6 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
+import com.weather.lowaltitude.toc.utils.Constants;
+import com.weather.lowaltitude.toc.utils.LoginInstanceManager;
+
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,8 +30,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ServerStandIn;
@@ -36,9 +46,28 @@ public final class AppRule {
     private AppRule() {
     }
 
-    /** Starts the server stand-in (once per JVM) and points the app at it. */
-    public static void server() {
+    /**
+     * Begins a test as a new start of the app would: the server stand-in runs (once per JVM) and
+     * the app points at it; what the app keeps in statics, which outlive each test's fresh app and
+     * preferences, is as in a new process (EventBus subscribers, login state, the located place,
+     * the WeChat API); and utilcode's provider, which a device starts with the app and Robolectric
+     * does not, sets up the library's Utils.
+     */
+    public static void freshStart() {
         ServerStandIn.start();
+        for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+            try {
+                Field field = EventBus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(EventBus.getDefault())).clear();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        LoginInstanceManager.getInstance().loginState = new MutableLiveData<>();
+        LoginInstanceManager.getInstance().deleteLocationInfo();
+        Constants.wx_api = null;
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
     }
 
     public static Application app() {

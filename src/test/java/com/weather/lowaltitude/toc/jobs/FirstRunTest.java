@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.weather.lowaltitude.toc.bean.DroneSelectManager;
-import com.weather.lowaltitude.toc.databinding.ActivityDroneSelectBinding;
 import com.weather.lowaltitude.toc.ui.AddressManagerActivity;
 import com.weather.lowaltitude.toc.ui.DroneSelectActivity;
 import com.weather.lowaltitude.toc.ui.MainActivity;
@@ -30,7 +29,7 @@ public class FirstRunTest {
 
     @Before
     public void setUp() {
-        AppRule.server();
+        AppRule.freshStart();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.*;
@@ -15,8 +14,6 @@ import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -64,10 +61,9 @@ public class HomeAndFlyTabsTest {
 
     @Before
     public void setUp() {
-        server();
+        freshStart();
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
-        fresh();
     }
 
     @After
@@ -77,14 +73,6 @@ public class HomeAndFlyTabsTest {
         var calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
         waitUntil("answers on their way", () -> calls.runningCallsCount() == 0); // they land here, not in the next test
         shadowOf(Looper.getMainLooper()).idle();
-        fresh();
-    }
-
-    /** Statics that outlive each test's fresh app and preferences start and end as in a new process. */
-    static void fresh() {
-        LoginInstanceManager.getInstance().deleteLocationInfo();
-        LoginInstanceManager.getInstance().loginState = new MutableLiveData<>();
-        Constants.wx_api = null;
     }
 
     static AddressSaveInfo place(String name, double lon, double lat) {

@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -36,12 +35,10 @@ import com.weather.lowaltitude.toc.bean.UserBean;
 import com.weather.lowaltitude.toc.ui.LoginActivity;
 import com.weather.lowaltitude.toc.ui.MainActivity;
 import com.weather.lowaltitude.toc.ui.VerificationCodeActivity;
-import com.weather.lowaltitude.toc.utils.Constants;
 import com.weather.lowaltitude.toc.utils.LoginInstanceManager;
 import com.weather.lowaltitude.toc.utils.PhoneValidator;
 import com.weather.lowaltitude.toc.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,25 +58,13 @@ public class LoginTest {
         prepare();
     }
 
-    @After
-    public void tearDown() {
-        reset();
-    }
-
-    /** Statics outlive the test's app: the next test starts as a new process would. */
-    static void reset() {
-        Constants.wx_api = null;
-    }
-
     /** The later start: agreement and setup done, a place chosen, nobody logged in. */
     static void prepare() {
-        AppRule.server();
+        AppRule.freshStart();
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
         LoginInstanceManager.getInstance().saveSelectLocation("116.39,39.9");
         LoginInstanceManager.getInstance().saveLocationInfo("北京", 116.39, 39.9);
-        // A fresh process has no login state yet; the singleton outlives the test's app.
-        LoginInstanceManager.getInstance().loginState = new MutableLiveData<>();
     }
 
     /** The main screen on its Mine tab. */

@@ -164,10 +164,9 @@ public class PlacesTest {
 
     @Before
     public void setUp() {
-        AppRule.server();
+        AppRule.freshStart();
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
-        manager.deleteLocationInfo(); // forgets the place the singleton kept from an earlier test
     }
 
     // ------------------------------------------------------------------------------ jobs

@@ -4,7 +4,6 @@ import static com.weather.lowaltitude.toc.jobs.AppRule.launch;
 import static com.weather.lowaltitude.toc.jobs.AppRule.next;
 import static com.weather.lowaltitude.toc.jobs.AppRule.waitUntil;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -27,7 +26,7 @@ public class SessionTest {
 
     @Before
     public void setUp() {
-        AppRule.server();
+        AppRule.freshStart();
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
     }

@@ -117,7 +117,7 @@ public class WeatherMapTest {
 
     @Before
     public void setUp() {
-        AppRule.server();
+        AppRule.freshStart();
         DroneSelectManager.setWarmRemindFlag(true);
         DroneSelectManager.setMyselfSettingFlag(true);
         AddressSaveInfo home = new AddressSaveInfo();
