@@ -89,7 +89,7 @@ public class HomeAndFlyTabsTest {
         LoginInstanceManager.getInstance().saveSelectLocation(places[0].getLongitude() + "," + places[0].getLatitude());
         launch();
         var main = (MainActivity) next(MainActivity.class);
-        waitUntil("weather", () -> text(main, R.id.tv_temp).length() > 0);
+        waitUntil("weather", () -> text(main, R.id.tv_temp).endsWith("℃"));
         return main;
     }
 
@@ -102,7 +102,8 @@ public class HomeAndFlyTabsTest {
     }
 
     static boolean shows(Activity a, double temperature) {
-        return Math.abs(Double.parseDouble(text(a, R.id.tv_temp).replace("℃", "")) - temperature) < 0.15;
+        String shown = text(a, R.id.tv_temp);
+        return shown.endsWith("℃") && Math.abs(Double.parseDouble(shown.replace("℃", "")) - temperature) < 0.15;
     }
 
     static String text(Activity a, int id) { return text(a.findViewById(id)); }
@@ -358,7 +359,7 @@ public class HomeAndFlyTabsTest {
     public void h9SunAndGoldenAndBlueHours() throws IOException {
         var main = open(BEIJING);
         var s = ask(a -> a.getSunshine(BJ)).getMsg();
-        waitUntil("sun", () -> text(main, R.id.tv_sunrist_time).length() > 0);
+        waitUntil("sun", () -> !text(main, R.id.tv_sunrist_time).endsWith("--"));
         assertEquals(List.of(s.getSunrise(), s.getSunset(), "黄金时刻", s.getGoldenDayStart() + "-" + s.getGoldenDayEnd(),
                 s.getGoldenNightStart() + "-" + s.getGoldenNightEnd(), "蓝调时刻", s.getBlueDayStart() + "-" + s.getBlueDayEnd(),
                 s.getBlueNightStart() + "-" + s.getBlueNightEnd()), texts(main.findViewById(R.id.relat_gold_time)).subList(0, 8));
@@ -368,7 +369,7 @@ public class HomeAndFlyTabsTest {
     public void h10MoonRiseSetPhaseAndLight() throws IOException {
         var main = open(BEIJING);
         var moon = ask(a -> a.getMoon(BJ)).getMsg();
-        waitUntil("moon", () -> text(main, R.id.tv_moon_state).length() > 0);
+        waitUntil("moon", () -> !text(main, R.id.tv_moon_state).endsWith("--"));
         assertEquals(moon.getMoonrise().isEmpty() ? "" : moon.getMoonrise().substring(11, 16), text(main, R.id.tv_moonrist_time));
         assertEquals(moon.getPhaseName(), text(main, R.id.tv_moon_state));
         assertTrue(text(main, R.id.tv_shouzhaob).matches("受照比: \\d+\\.\\d%"));
@@ -389,7 +390,7 @@ public class HomeAndFlyTabsTest {
         var main = open(BEIJING);
         var glow = ask(a -> a.getGlow(BJ)).getMsg();
         View sky = main.findViewById(R.id.layout_sky);
-        waitUntil("glow", () -> text(sky.findViewById(R.id.sky_level_desc)).length() > 0);
+        waitUntil("glow", () -> !text(sky.findViewById(R.id.sky_level_desc)).endsWith("--"));
         View morning = main.findViewById(R.id.layout_glow1);
         var today = glow.getGlowList().get(0);
         assertEquals(today.getLevelDesc(), text(morning.findViewById(R.id.glow_level_desc)));
