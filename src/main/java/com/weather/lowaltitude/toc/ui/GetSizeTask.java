@@ -3,6 +3,8 @@ package com.weather.lowaltitude.toc.ui;
 import android.os.AsyncTask;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -18,7 +20,8 @@ public class GetSizeTask extends AsyncTask<File, Void, Long> {
     protected Long doInBackground(File... files) {
         long size = 0;
         for (File file : files) {
-            size += sizeOf(file);
+            // utilcode answers -1 for a folder that doesn't exist (yet).
+            size += Math.max(0, FileUtils.getLength(file));
         }
         return size;
     }
@@ -26,18 +29,6 @@ public class GetSizeTask extends AsyncTask<File, Void, Long> {
     @Override
     protected void onPostExecute(Long size) {
         textView.setText(String.format("已使用%s", formatSize(size)));
-    }
-
-    private static long sizeOf(File file) {
-        File[] children = file.listFiles();
-        if (children == null) {
-            return file.isFile() ? file.length() : 0;
-        }
-        long size = 0;
-        for (File child : children) {
-            size += sizeOf(child);
-        }
-        return size;
     }
 
     /** Whole kb below 1 mb, as the clear path's "0kb"; mb and gb with two decimals. */

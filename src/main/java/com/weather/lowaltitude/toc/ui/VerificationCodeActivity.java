@@ -1,5 +1,7 @@
 package com.weather.lowaltitude.toc.ui;
 
+import static com.zaldenex.kantian.login.RequestBodyJsonKt.getRequestBodyJson;
+
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -20,8 +22,6 @@ import com.weather.lowaltitude.toc.utils.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Takes the six-digit SMS code sent to "phone" and logs in with it. With a "wxCode" extra the phone
@@ -115,7 +115,7 @@ public class VerificationCodeActivity extends BaseActivityV2<ActivityVerificatio
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
-                viewModel.sendSmsCode(jsonBody(params));
+                viewModel.sendSmsCode(getRequestBodyJson(params));
                 startTimer();
             }
         });
@@ -135,14 +135,10 @@ public class VerificationCodeActivity extends BaseActivityV2<ActivityVerificatio
             throw new RuntimeException(e);
         }
         if (wxCode != null && !wxCode.isEmpty()) {
-            viewModel.bindPhoneNum(jsonBody(params));
+            viewModel.bindPhoneNum(getRequestBodyJson(params));
         } else {
-            viewModel.phoneNumLogin(jsonBody(params));
+            viewModel.phoneNumLogin(getRequestBodyJson(params));
         }
-    }
-
-    private static RequestBody jsonBody(JSONObject params) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
     }
 
     private void showCodeError() {
