@@ -388,16 +388,22 @@ public final class ServerStandIn {
 
     /** The wind the named model tolerates; a name the server doesn't know gets the default. */
     private static synchronized double windLimit(String name) {
+        Drone d = drone(name);
+        return d == null ? DEFAULT_WIND_LIMIT : d.wind;
+    }
+
+    /** The model of that name, served or added, or null. */
+    private static Drone drone(String name) {
         for (Map<String, List<Drone>> group : List.of(state.drones, state.added)) {
             for (List<Drone> models : group.values()) {
                 for (Drone d : models) {
                     if (d.name.equals(name)) {
-                        return d.wind;
+                        return d;
                     }
                 }
             }
         }
-        return DEFAULT_WIND_LIMIT;
+        return null;
     }
 
     // ------------------------------------------------------------------------------ zones
@@ -438,14 +444,8 @@ public final class ServerStandIn {
         if (brand.isEmpty() || model.isEmpty()) {
             return error("请填写品牌和型号");
         }
-        for (Map<String, List<Drone>> group : List.of(state.drones, state.added)) {
-            for (List<Drone> models : group.values()) {
-                for (Drone d : models) {
-                    if (d.name.equals(model)) {
-                        return error("该型号已存在");
-                    }
-                }
-            }
+        if (drone(model) != null) {
+            return error("该型号已存在");
         }
         state.added.computeIfAbsent(brand, k -> new ArrayList<>()).add(new Drone(model, DEFAULT_WIND_LIMIT));
         return ok("msg", "添加成功");
@@ -477,14 +477,18 @@ public final class ServerStandIn {
         return userId == null ? null : state.users.get(userId);
     }
 
+    private static String randomId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
     private static String newSession(User u) {
-        String sid = UUID.randomUUID().toString().replace("-", "");
+        String sid = randomId();
         state.sessions.put(sid, u.userId);
         return sid;
     }
 
     private static String newToken(User u) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = randomId();
         state.tokens.put(token, u.userId);
         return token;
     }
@@ -596,8 +600,7 @@ public final class ServerStandIn {
         for (String userId : state.wechat.values()) {
             User u = state.users.get(userId);
             if (u != null && !unionid.isEmpty() && unionid.equals(u.unionid)) {
-                return new Resp(200, map("code", 0, "success", true, "message", "success",
-                        "data", map("accessToken", newToken(u), "userInfo", map("id", u.userId, "phone", u.phone))));
+                return ssoAnswer(u);
             }
         }
         return new Resp(200, map("code", 1, "success", false, "message", "该微信尚未绑定账号"));
@@ -610,7 +613,11 @@ public final class ServerStandIn {
         if (phone.isEmpty()) {
             return new Resp(200, map("code", 1, "success", false, "message", "一键登录凭证无效"));
         }
-        User u = userByPhone(phone);
+        return ssoAnswer(userByPhone(phone));
+    }
+
+    /** The sign-in answer of the WeChat and one-key logins: an access token for loginInfo. */
+    private static Resp ssoAnswer(User u) {
         return new Resp(200, map("code", 0, "success", true, "message", "success",
                 "data", map("accessToken", newToken(u), "userInfo", map("id", u.userId, "phone", u.phone))));
     }
@@ -705,7 +712,7 @@ public final class ServerStandIn {
         if (wrong != null) {
             return error(wrong);
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = randomId();
         state.changes.put(token, u.userId);
         return ok("msg", token);
     }

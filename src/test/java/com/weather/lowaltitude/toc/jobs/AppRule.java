@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.weather.lowaltitude.toc.bean.DroneSelectManager;
 import com.weather.lowaltitude.toc.utils.Constants;
 import com.weather.lowaltitude.toc.utils.LoginInstanceManager;
 
@@ -68,6 +69,13 @@ public final class AppRule {
         LoginInstanceManager.getInstance().deleteLocationInfo();
         Constants.wx_api = null;
         Robolectric.setupContentProvider(UtilsFileProvider.class);
+    }
+
+    /** A later start: as {@link #freshStart()}, with the agreement accepted and the drone and place setup done. */
+    public static void laterStart() {
+        freshStart();
+        DroneSelectManager.setWarmRemindFlag(true);
+        DroneSelectManager.setMyselfSettingFlag(true);
     }
 
     public static Application app() {

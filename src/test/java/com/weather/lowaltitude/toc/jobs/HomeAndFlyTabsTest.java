@@ -61,9 +61,7 @@ public class HomeAndFlyTabsTest {
 
     @Before
     public void setUp() {
-        freshStart();
-        DroneSelectManager.setWarmRemindFlag(true);
-        DroneSelectManager.setMyselfSettingFlag(true);
+        AppRule.laterStart();
     }
 
     @After

@@ -30,7 +30,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mmkv.MMKV;
 import com.weather.lowaltitude.toc.R;
 import com.weather.lowaltitude.toc.base.BaseApplication;
-import com.weather.lowaltitude.toc.bean.DroneSelectManager;
 import com.weather.lowaltitude.toc.bean.UserBean;
 import com.weather.lowaltitude.toc.ui.LoginActivity;
 import com.weather.lowaltitude.toc.ui.MainActivity;
@@ -60,9 +59,7 @@ public class LoginTest {
 
     /** The later start: agreement and setup done, a place chosen, nobody logged in. */
     static void prepare() {
-        AppRule.freshStart();
-        DroneSelectManager.setWarmRemindFlag(true);
-        DroneSelectManager.setMyselfSettingFlag(true);
+        AppRule.laterStart();
         LoginInstanceManager.getInstance().saveSelectLocation("116.39,39.9");
         LoginInstanceManager.getInstance().saveLocationInfo("北京", 116.39, 39.9);
     }

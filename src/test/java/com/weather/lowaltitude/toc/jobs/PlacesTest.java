@@ -48,7 +48,6 @@ import com.tencent.mmkv.MMKV;
 import com.weather.lowaltitude.toc.R;
 import com.weather.lowaltitude.toc.bean.AddressSaveInfo;
 import com.weather.lowaltitude.toc.bean.CityBeanV2;
-import com.weather.lowaltitude.toc.bean.DroneSelectManager;
 import com.weather.lowaltitude.toc.bean.EventToMap;
 import com.weather.lowaltitude.toc.bean.FlyDistrictSwitchManager;
 import com.weather.lowaltitude.toc.ui.AddressManagerActivity;
@@ -164,9 +163,7 @@ public class PlacesTest {
 
     @Before
     public void setUp() {
-        AppRule.freshStart();
-        DroneSelectManager.setWarmRemindFlag(true);
-        DroneSelectManager.setMyselfSettingFlag(true);
+        AppRule.laterStart();
     }
 
     // ------------------------------------------------------------------------------ jobs

@@ -9,7 +9,6 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.weather.lowaltitude.toc.R;
-import com.weather.lowaltitude.toc.bean.DroneSelectManager;
 import com.weather.lowaltitude.toc.bean.UserBean;
 import com.weather.lowaltitude.toc.ui.LoginActivity;
 import com.weather.lowaltitude.toc.ui.MainActivity;
@@ -26,9 +25,7 @@ public class SessionTest {
 
     @Before
     public void setUp() {
-        AppRule.freshStart();
-        DroneSelectManager.setWarmRemindFlag(true);
-        DroneSelectManager.setMyselfSettingFlag(true);
+        AppRule.laterStart();
     }
 
     @Test

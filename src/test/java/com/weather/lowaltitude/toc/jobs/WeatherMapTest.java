@@ -34,7 +34,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weather.lowaltitude.toc.R;
 import com.weather.lowaltitude.toc.bean.AddressSaveInfo;
-import com.weather.lowaltitude.toc.bean.DroneSelectManager;
 import com.weather.lowaltitude.toc.bean.SuperMapSwitchManager;
 import com.weather.lowaltitude.toc.ui.MainActivity;
 import com.weather.lowaltitude.toc.ui.SuperComputerActivity;
@@ -117,9 +116,7 @@ public class WeatherMapTest {
 
     @Before
     public void setUp() {
-        AppRule.freshStart();
-        DroneSelectManager.setWarmRemindFlag(true);
-        DroneSelectManager.setMyselfSettingFlag(true);
+        AppRule.laterStart();
         AddressSaveInfo home = new AddressSaveInfo();
         home.setAddress(HOME);
         home.setLongitude(116.3);
