@@ -373,12 +373,12 @@ final class Weather {
         return result;
     }
 
-    /** The radar frames of the last two hours, every 6 minutes, oldest first. */
+    /** The radar frames from the current 6-minute step to two hours ahead, every 6 minutes. */
     static List<String> radarTimes(long now) {
-        ZonedDateTime last = floor(now, 6);
+        ZonedDateTime first = floor(now, 6);
         List<String> times = new ArrayList<>();
-        for (int i = 20; i >= 0; i--) {
-            times.add(MINUTE.format(last.minusMinutes(6L * i)));
+        for (int i = 0; i <= 20; i++) {
+            times.add(MINUTE.format(first.plusMinutes(6L * i)));
         }
         return times;
     }

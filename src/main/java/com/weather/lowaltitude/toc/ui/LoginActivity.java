@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivityV2<ActivityLoginV2Binding, LoginV
             {
               switch (text)
               {
-                  case "《天信用户协议》":
+                  case "《用户协议》":
                   {
                       WebActivityV2.enter(LoginActivity.this,"https://app.example/agreement/yhxy_airspace.html","用户协议");
                   }

@@ -55,14 +55,16 @@ public class SettingActivtiy extends BaseActivity {
                 }
             }
         });
-        // The settings screen closes whenever login state turns false, for example after logging
-        // out from the account page.
+        // The settings screen closes when login state turns false while it is open, for example
+        // after logging out from the account page; the value stored before it opened is no change.
         LoginInstanceManager.getInstance().loginState.observe(this, new Observer<Boolean>() {
+            Boolean last = LoginInstanceManager.getInstance().loginState.getValue();
             @Override
             public void onChanged(Boolean aBoolean) {
-                if (!aBoolean) {
+                if (!aBoolean && !aBoolean.equals(last)) {
                     finish();
                 }
+                last = aBoolean;
             }
         });
         //授权管理

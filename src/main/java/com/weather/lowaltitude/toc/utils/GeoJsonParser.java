@@ -120,7 +120,7 @@ public class GeoJsonParser {
                                 .fillColor(0x14FFD534);
                         break;
                     }
-                    case "7":
+                    case "8":
                     {
                         if (!FlyDistrictSwitchManager.isFGXianzhiSwitch())
                             return;
@@ -128,7 +128,7 @@ public class GeoJsonParser {
                                 .fillColor(0x14AE0CFF);
                         break;
                     }
-                    case "8":
+                    case "7":
                     {
                         if (!FlyDistrictSwitchManager.isTuiJianSwitch())
                             return;

@@ -92,6 +92,13 @@ public class AccountTest {
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl().endsWith(page));
     }
 
+    static Activity tap(TextView line, String title) {
+        Spanned spanned = (Spanned) line.getText();
+        int at = spanned.toString().indexOf(title);
+        spanned.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(line);
+        return next(WebActivityV2.class);
+    }
+
     @Test
     public void agreementPagesOpenFromSettingsAndLogin() {
         Activity main = mine();
@@ -101,10 +108,8 @@ public class AccountTest {
         web(open(settings, R.id.relat_private_brief, WebActivityV2.class), "隐私政策", "/yszc_airspace.html");
 
         TextView line = open(main, R.id.relat_user, LoginActivity.class).findViewById(R.id.tv_xieyi);
-        Spanned spanned = (Spanned) line.getText();
-        int at = spanned.toString().indexOf("《隐私政策》");
-        spanned.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(line);
-        Activity privacy = next(WebActivityV2.class);
+        web(tap(line, "《用户协议》"), "用户协议", "/yhxy_airspace.html");
+        Activity privacy = tap(line, "《隐私政策》");
         web(privacy, "隐私政策", "/yszc_airspace.html");
         WebView view = privacy.findViewById(R.id.webView);
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "kantian://nativepage_openvip"));
@@ -149,6 +154,9 @@ public class AccountTest {
         waitUntil("logged out", () -> account.isFinishing() && settings.isFinishing());
         assertFalse(loggedIn());
         assertEquals("登录/注册", text(main, R.id.tv_user_name));
+        Activity again = open(main, R.id.relat_setting, SettingActivtiy.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("settings open again after a log-out", again.isFinishing());
     }
 
     @Test

@@ -322,10 +322,19 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h7WarningsAndTheirDetails() {
-        var main = open(place("北方", 116.39, 60.0)); // always a gale warning there
+    public void h7WarningsAndTheirDetails() throws IOException {
+        AddressSaveInfo quiet = null;
+        for (double lat = 20; quiet == null; lat += 0.7) {
+            var at = "116.39," + lat;
+            quiet = ask(a -> a.getWarnList(at)).getAlertList().isEmpty() ? place("无预警", 116.39, lat) : null;
+        }
+        var main = open(place("北方", 116.39, 60.0), quiet); // always a gale warning in the north
         ViewGroup icons = main.findViewById(R.id.frame_warn);
         waitUntil("warning icons", () -> icons.getChildCount() > 0);
+        choose(main.findViewById(R.id.tv_address), "无预警");
+        waitUntil("no icons for a place without warnings", () -> icons.getChildCount() == 0);
+        choose(main.findViewById(R.id.tv_address), "北方");
+        waitUntil("warning icons again", () -> icons.getChildCount() > 0);
         click(icons.getChildAt(icons.getChildCount() - 1));
         var intent = shadowOf(app()).peekNextStartedActivity();
         var alerts = (List<WeatherWarningBean.ResultBean.AlertsBean>) intent.getSerializableExtra("alerts");

@@ -391,7 +391,7 @@ public class PlacesTest {
     @Test
     public void zoneLevelsHaveTheirColoursAndSwitches() throws Exception {
         StringBuilder features = new StringBuilder();
-        for (String level : new String[]{"0", "1", "2", "3", "4", "9"}) {
+        for (String level : new String[]{"0", "1", "2", "3", "4", "7", "8", "9"}) {
             features.append("{\"type\":\"Feature\",\"properties\":{\"level\":\"").append(level)
                     .append("\"},\"geometry\":{\"type\":\"Polygon\",\"coordinates\":[[[116,40],[116.1,40],[116.1,40.1],[116,40]]]}},");
         }
@@ -400,15 +400,17 @@ public class PlacesTest {
         AMap aMap = new MapView(app()).getMap();
         GeoJsonParser parser = new GeoJsonParser(aMap);
         parser.parseAndDraw(zones);
-        assertEquals(List.of(0xFFFFD534, 0xFFFF0000, 0xFF000000, 0xFFFFA304, 0xFF0080FF, 0xFF00CD76), strokes(aMap));
+        assertEquals(List.of(0xFFFFD534, 0xFFFF0000, 0xFF000000, 0xFFFFA304, 0xFF0080FF, 0xFF00CD76, 0xFFAE0CFF, 0xFF00CD76), strokes(aMap));
 
         FlyDistrictSwitchManager.setJingShiSwitch(false);
         FlyDistrictSwitchManager.setJinFeiSwitch(false);
         FlyDistrictSwitchManager.setXianGaoSwitch(false);
         FlyDistrictSwitchManager.setMaxJingShiSwitch(false);
+        FlyDistrictSwitchManager.setTuiJianSwitch(false); // 7, the recommended zone
         parser.parseAndDraw(zones);
-        assertEquals(List.of(0xFF0080FF, 0xFF00CD76), strokes(aMap));
+        assertEquals(List.of(0xFF0080FF, 0xFFAE0CFF, 0xFF00CD76), strokes(aMap));
         FlyDistrictSwitchManager.setSouquanSwitch(false);
+        FlyDistrictSwitchManager.setFGXianzhiSwitch(false);
         parser.parseAndDraw(zones);
         assertEquals(List.of(0xFF00CD76), strokes(aMap)); // an unknown level has no switch
     }

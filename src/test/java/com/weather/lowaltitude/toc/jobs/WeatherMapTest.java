@@ -205,7 +205,7 @@ public class WeatherMapTest {
         assertEquals(View.VISIBLE, map.findViewById(R.id.realt_color_range).getVisibility());
         long start = new SimpleDateFormat("yyyyMMddHHmm", Locale.ROOT).parse((String) engine(map, "elementTime")).getTime();
         long age = System.currentTimeMillis() - start;
-        assertTrue("first of the last two hours' frames", start % 360_000 == 0 && age >= 120 * 60_000 && age < 127 * 60_000);
+        assertTrue("the frames start at the current 6-minute step", start % 360_000 == 0 && age >= 0 && age < 7 * 60_000);
 
         SuperComputerTimeAxisRadar axis = map.findViewById(R.id.superComputerTimeAxisTvRadar);
         float x0 = px(map, 50), perMinute = (width(map) - px(map, 91)) / 120f;

@@ -615,13 +615,14 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
                 return;
             }
 
+            binding.frameWarn.removeAllViews();
+            mHandler.removeCallbacks(mRunnable);
             if (response == null || response.getAlertList() == null || response.getAlertList().isEmpty()) {
                 return;
             }
 
             alertInfos = response.getAlertList();
 
-            binding.frameWarn.removeAllViews();
 
             for (int i = 0; i < alertInfos.size(); i++) {
                 final WeatherWarningBean.ResultBean.AlertsBean alertInfo = alertInfos.get(i);
