@@ -623,7 +623,6 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
 
             alertInfos = response.getAlertList();
 
-
             for (int i = 0; i < alertInfos.size(); i++) {
                 final WeatherWarningBean.ResultBean.AlertsBean alertInfo = alertInfos.get(i);
 
@@ -655,7 +654,6 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
             }
             // 多预警轮播
             if (alertInfos.size() > 1) {
-                mHandler.removeCallbacks(mRunnable);
                 mHandler.postDelayed(mRunnable, 0);
             }
         });
