@@ -92,7 +92,7 @@ public class LoginVM extends AndroidViewModel {
             }
             @Override
             public void onFailure(Call<UserCodeLoginPhoneNum> call, Throwable t) {
-                smsCode.postValue(null);
+                userCodeLoginPhoneNum.postValue(null);
             }
         });
     }
@@ -107,7 +107,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<BindMobilePhoneNewBean> call, Throwable t) {
-                smsCode.postValue(null);
+                bindMobilePhoneNewBean.postValue(null);
             }
         });
     }
@@ -169,7 +169,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<ChangePhoneResponseBean> call, Throwable t) {
-
+                changePhoneResponseBean.postValue(null);
             }
         });
     }
@@ -185,7 +185,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<EmptyResponseBean> call, Throwable t) {
-
+                checkNewPhoneCode.postValue(null);
             }
         });
     }
@@ -202,7 +202,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<LoginOutRespone> call, Throwable t) {
-
+                loginOutRespone.postValue(null);
             }
         });
     }
@@ -219,7 +219,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<UserLoginPhoneNum> call, Throwable t) {
-                smsCode.postValue(null);
+                userLoginPhoneNum.postValue(null);
             }
         });
     }
@@ -235,7 +235,7 @@ public class LoginVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<UserInfoResponseBean> call, Throwable t) {
-                smsCode.postValue(null);
+                userInfoResponseBean.postValue(null);
             }
         });
     }

@@ -72,7 +72,6 @@ public class VerificationCodeActivity extends BaseActivityV2<ActivityVerificatio
                 }
             }
         });
-        // A failed login request also arrives here as null.
         viewModel.smsCode.observe(this, new Observer<SSOLoginSendSmsBean>() {
             @Override
             public void onChanged(SSOLoginSendSmsBean bean) {
