@@ -147,7 +147,7 @@ public class MainVM extends AndroidViewModel {
             }
             @Override
             public void onFailure(Call<LoginOutRespone> call, Throwable t) {
-
+                loginOutRespone.postValue(null);
             }
         });
     }
@@ -240,7 +240,7 @@ public class MainVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<DroneResponse> call, Throwable t) {
-                flyStatusResponse.postValue(null);
+                droneResponse.postValue(null);
             }
         });
     }
@@ -255,7 +255,7 @@ public class MainVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<EmptyResponseBean> call, Throwable t) {
-                flyStatusResponse.postValue(null);
+                emptyResponseDrone.postValue(null);
             }
         });
     }
@@ -274,7 +274,7 @@ public class MainVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<EmptyResponseBean> call, Throwable t) {
-
+                emptyResponseUnbind.postValue(null);
             }
         });
     }
@@ -293,7 +293,7 @@ public class MainVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<UserInfoResponseBean> call, Throwable t) {
-                smsCode.postValue(null);
+                userInfoResponseBean.postValue(null);
             }
         });
     }
@@ -310,7 +310,7 @@ public class MainVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<UserInfoResponseBean> call, Throwable t) {
-
+                userInfoResponseBean.postValue(null);
             }
         });
     }
