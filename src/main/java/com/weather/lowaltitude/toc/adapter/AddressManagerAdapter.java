@@ -66,6 +66,9 @@ public class AddressManagerAdapter extends BaseQuickAdapter<AddressSaveInfo, Bas
             linearParams.leftMargin = DensityUtil.INSTANCE.dpToPx(getContext(), 12);
             // 50 here and the 20 drawable padding are raw pixels, unlike the dp margins.
             linearLayout.setPadding(50,0,0,0);
+        } else {
+            address_item.setCompoundDrawables(null, null, null, null);
+            linearLayout.setPadding(0,0,0,0);
         }
         address_item.setLayoutParams(linearParams);
 
