@@ -81,8 +81,8 @@ public abstract class BaseFragmentV2<B extends ViewBinding,T extends ViewModel> 
                 binding = (B)method.invoke (null,getLayoutInflater ());
             }
         }catch (Exception e){
-            // If the reflection fails, the exception is only printed and binding stays null.
-            e.printStackTrace ();
+            // If the reflection fails, the error is rethrown with its cause.
+            throw new IllegalStateException ( "Failed to create view binding", e );
         }
     }
     /**
@@ -120,7 +120,7 @@ public abstract class BaseFragmentV2<B extends ViewBinding,T extends ViewModel> 
         //设置点击事件
         setClick ();
         // Registration happens only when a subclass overrides openEventBus to return true.
-        if(openEventBus ()){
+        if(openEventBus () && !EventBus.getDefault ().isRegistered ( this )){
             EventBus.getDefault ().register ( this);
         }
 
