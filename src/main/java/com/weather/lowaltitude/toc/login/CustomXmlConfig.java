@@ -60,7 +60,7 @@ public class CustomXmlConfig extends BaseUIConfig {
         mAuthHelper.setUIClickListener((code, context, jsonObj) -> {
             // Only a non-empty payload is parsed. A malformed one becomes an empty object, so
             // optBoolean reads false and optString reads "".
-            JSONObject jsonObject = null;
+            JSONObject jsonObject = new JSONObject();
             try {
                 if (!TextUtils.isEmpty(jsonObj)) {
                     jsonObject = new JSONObject(jsonObj);
