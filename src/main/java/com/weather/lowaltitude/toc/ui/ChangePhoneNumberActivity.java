@@ -71,7 +71,11 @@ public class ChangePhoneNumberActivity extends BaseActivityV2<ActivityChangePhon
                     } else {
                         // Stops the resend countdown before leaving so it no longer ticks for this
                         // screen.
-                        countDownTimer.cancel();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        timerRunning = false;
+                        binding.tvGetCode.setText("获取验证码");
                         Intent intent = new Intent(ChangePhoneNumberActivity.this, ChangePhoneNumberNextActivity.class);
                         intent.putExtra("phone", phone);
                         // The server's msg value becomes the "id" extra, which the next screen
@@ -162,7 +166,7 @@ public class ChangePhoneNumberActivity extends BaseActivityV2<ActivityChangePhon
 
                 @Override
                 public void onFinish() {
-                    // Only this clears the flag, which allows another code request.
+                    // Clears the flag, which allows another code request.
                     timerRunning = false;
                 }
             }.start();

@@ -166,9 +166,11 @@ public class AccountTest {
         String userId = user().getUserId();
         Activity account = account(main);
         waitUntil("user info", () -> "13500066666".equals(text(account, R.id.tv_phone_num)));
-        Activity step1 = open(account, R.id.relat_update_phone, ChangePhoneNumberActivity.class);
-        step1.findViewById(R.id.tv_get_code).performClick();
+        Activity first = open(account, R.id.relat_update_phone, ChangePhoneNumberActivity.class);
+        first.findViewById(R.id.tv_get_code).performClick();
         waitUntil("old number's code", () -> ServerStandIn.lastSmsCode("13500066666") != null);
+        first.finish(); // back out, then come again with the code already received
+        Activity step1 = open(account, R.id.relat_update_phone, ChangePhoneNumberActivity.class);
         TextView code = step1.findViewById(R.id.et_pws);
         code.setText("12345");
         step1.findViewById(R.id.tv_sure_phone).performClick();
