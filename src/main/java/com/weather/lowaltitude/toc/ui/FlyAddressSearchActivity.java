@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -88,7 +89,15 @@ public class FlyAddressSearchActivity extends BaseActivity implements Inputtips.
                     // literal below.
                     InputtipsQuery inputquery = new InputtipsQuery(newText, "北京");
                     Inputtips inputTips = new Inputtips(FlyAddressSearchActivity.this, inputquery);
-                    inputTips.setInputtipsListener(FlyAddressSearchActivity.this);
+                    inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                        @Override
+                        public void onGetInputtips(List<Tip> list, int i) {
+                            // Only the answer for the text currently in the field is shown.
+                            if (newText.equals(binding.edittext.getText().toString())) {
+                                FlyAddressSearchActivity.this.onGetInputtips(list, i);
+                            }
+                        }
+                    });
                     inputTips.requestInputtipsAsyn();
 
 
@@ -107,6 +116,10 @@ public class FlyAddressSearchActivity extends BaseActivity implements Inputtips.
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
         hideLoading();
+        if (i != AMapException.CODE_AMAP_SUCCESS || list == null) {
+            ToastUtil.showShort(FlyAddressSearchActivity.this, "搜索失败，请稍后重试");
+            return;
+        }
         list.removeIf(new java.util.function.Predicate<Tip>() {
             @Override
             public boolean test(Tip tip) {
@@ -116,6 +129,7 @@ public class FlyAddressSearchActivity extends BaseActivity implements Inputtips.
         });
         // Clearing first makes the new tips replace the old ones instead of appending to them.
         searchAddressAdapter.getData().clear();
+        searchAddressAdapter.notifyDataSetChanged();
 
         searchAddressAdapter.addData(list);
     }
