@@ -270,6 +270,7 @@ public class MapFlyActivity extends BaseActivityV2<ActivityMapFlyBinding, MainVM
                 throw new RuntimeException(e);
             }
             geocodeSearch.setOnGeocodeSearchListener(this);
+            checkLocationPermission();
         }
 
     }
@@ -320,7 +321,10 @@ public class MapFlyActivity extends BaseActivityV2<ActivityMapFlyBinding, MainVM
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // A GPS fix replaces the current selection. The camera move that follows triggers a
-        // reverse geocode for it.
+        // reverse geocode for it. A failed fix, which has no position, leaves the map where it is.
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         latitude = aMapLocation.getLatitude();
         longitude = aMapLocation.getLongitude();
         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 10f));

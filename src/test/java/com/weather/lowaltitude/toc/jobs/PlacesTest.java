@@ -239,6 +239,16 @@ public class PlacesTest {
     }
 
     @Test
+    public void a3TheMapMovesToTheUsersFix() {
+        save(TIANANMEN);
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+        fixAt(ZHONGGUANCUN);
+        MapFlyActivity map = openMap(placesFromHome());
+        TextView info = map.findViewById(R.id.layout_fly_info).findViewById(R.id.tv_address);
+        waitUntil("address of the fix", () -> "北京市海淀区".equals(info.getText().toString()));
+    }
+
+    @Test
     public void a4ZoneSwitchRedrawsTheMap() throws Exception {
         save(TIANANMEN);
         MapFlyActivity map = openMap(placesFromHome());
@@ -345,6 +355,7 @@ public class PlacesTest {
     @Test
     public void noTwentyFirstPlaceAndNoSecondRowForASavedSpot() {
         save(TIANANMEN);
+        shadowOf(app()).grantPermissions(PERMISSIONS); // so the map asks for none
         Activity places = placesFromHome();
         MapFlyActivity map = openMap(places); // opens on Tiananmen, which is saved
         waitUntil("address", () -> map.findViewById(R.id.location_view).getVisibility() == View.VISIBLE);
