@@ -28,6 +28,7 @@ import java.io.File;
 public class SettingActivtiy extends BaseActivity {
     private ActivitySettingBinding binding;
     private AlertDialog clearCacheDialog;
+    private final Handler clearCacheHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void setContentView(Bundle savedInstanceState) {
@@ -146,13 +147,13 @@ public class SettingActivtiy extends BaseActivity {
         }).start();
 
         // 延迟显示成功提示
-        new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> {
+        clearCacheHandler.postDelayed(() -> {
             clearIcon.setBackgroundResource(R.mipmap.mine_clear_success);
             clearText.setText("清理成功");
             // Set to 0kb directly instead of measuring the directory again.
             binding. tvCache.setText(String.format("已使用%s", "0kb"));
             // 延迟关闭对话框
-            new android.os.Handler(Looper.getMainLooper()).postDelayed(() -> {
+            clearCacheHandler.postDelayed(() -> {
                 clearCacheDialog.dismiss();
             }, 600);
         }, 1000);
@@ -162,5 +163,14 @@ public class SettingActivtiy extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         StatusBarUtil.setLightStatusBar(this, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearCacheHandler.removeCallbacksAndMessages(null);
+        if (clearCacheDialog != null && clearCacheDialog.isShowing()) {
+            clearCacheDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
