@@ -642,6 +642,7 @@ public class SuperComputerActivity extends BaseActivityV2<ActivitySuperComputerB
                 }
                 // Radar does not reload on a model change, because its downloads ignore mapMode.
                 if(currentMapId!=-1){
+                    loadStatus = false;
                     long startTimeStamp = binding.layoutMapFuntion.superComputerTimeAxisTv3.getAxisStartTime();
                     loadMap(currentMapId, startTimeStamp);
                 }
@@ -820,7 +821,7 @@ public class SuperComputerActivity extends BaseActivityV2<ActivitySuperComputerB
             @Override
             public void onMapDownloadEnd(MapModel.ViewType viewType, int error) {
                 MapModel.MapCallBack.super.onMapDownloadEnd(viewType, error);
-                // A non-zero error leaves loadStatus false and the axis loading indicator running.
+                // A non-zero error leaves loadStatus false and stops the axis loading indicator.
                 if (error == 0) {
                     LogUtil.d("下载完成--loadMapStartDate=" + loadMapStartDate + "  loadMapEndDate=" + loadMapEndDate);
                     loadStatus = true;
@@ -831,6 +832,10 @@ public class SuperComputerActivity extends BaseActivityV2<ActivitySuperComputerB
                         binding.layoutMapFuntion.superComputerTimeAxisTvRadar.stopLoading();
                         binding.layoutMapFuntion.superComputerTimeAxisTvRadar.playMap();
                     }
+                } else if (currentMapId != -1) {
+                    binding.layoutMapFuntion.superComputerTimeAxisTv3.stopLoading();
+                } else {
+                    binding.layoutMapFuntion.superComputerTimeAxisTvRadar.stopLoading();
                 }
             }
 
