@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -74,6 +75,9 @@ public class SuperMapSearchAddressActivity extends BaseActivity implements Input
 
     @Override
     public void onGetInputtips(List<Tip> list, int code) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || list == null) {
+            return;
+        }
         // Tips without a point can't be shown on the map.
         list.removeIf(tip -> tip.getPoint() == null);
         searchAddressAdapter.setList(list);
