@@ -138,15 +138,19 @@ public class WarningDetailsActivity extends BaseActivity {
 
             String guide=defenceGuide.get(0);
             LogUtil.d("=================guide="+guide);
-            // an empty guide leaves l null, which ends up in the catch block and hides the guide views
+            // an empty guide leaves l null, which hides the guide views
             String[] l= TextUtils.isEmpty(guide)?null:guide.split(";");
-            for (String s : l) {
-                LogUtil.d("=================s="+s+"  guide="+guide);
+            if (l == null) {
+                binding.warningV.llDefenseGuide.setVisibility(View.GONE);
+            } else {
+                for (String s : l) {
+                    LogUtil.d("=================s="+s+"  guide="+guide);
+                }
+                DefenceGuideAdapter adapterg = new DefenceGuideAdapter(this, l);
+                binding.warningV.listViewGuide.setAdapter(adapterg);
+                // The guide section is hidden when the adapter has no rows.
+                binding.warningV.llDefenseGuide.setVisibility(adapterg.getCount() == 0 ? View.GONE : View.VISIBLE);
             }
-            DefenceGuideAdapter adapterg = new DefenceGuideAdapter(this, l);
-            binding.warningV.listViewGuide.setAdapter(adapterg);
-            // The guide section is hidden when the adapter has no rows.
-            binding.warningV.llDefenseGuide.setVisibility(adapterg.getCount() == 0 ? View.GONE : View.VISIBLE);
 
         }catch (Exception e){
             binding.warningV.alertDescription.setVisibility(View.GONE);
@@ -168,9 +172,9 @@ public class WarningDetailsActivity extends BaseActivity {
                 binding.warningV.explainationText.setText(explainList.get(position));
                 String guide=defenceGuide.get(position);
                 boolean show=false;
-                // A null guide, from a failed lookup, leaves show false and hides the guide
-                // section.
-                if(guide!=null) {
+                // A null guide, from a failed lookup, or an empty one leaves show false and hides
+                // the guide section.
+                if(!TextUtils.isEmpty(guide)) {
                     DefenceGuideAdapter adapterg = new DefenceGuideAdapter(WarningDetailsActivity.this, guide.split(";"));
                     binding.warningV.listViewGuide.setAdapter(adapterg);
                     if(guide.split(";").length>0)
@@ -179,7 +183,7 @@ public class WarningDetailsActivity extends BaseActivity {
                 binding.warningV.llDefenseGuide.setVisibility(show?View.VISIBLE:View.GONE);
 
                 binding.warningV.indicatorView.setVisibility(View.GONE);
-                if(position>=0){
+                if(list.size()>1){
                     binding.warningV.indicatorView.setVisibility(View.VISIBLE);
                 }
 
