@@ -64,7 +64,7 @@ public class WebActivityV2 extends BaseActivity {
                     // http and https links stay inside this WebView.
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         binding.webView.loadUrl(url);
-                        return false;
+                        return true;
                     }
                     // Any other scheme is handed to the system. If no app can handle it, the
                     // exception is caught and the navigation is dropped.
