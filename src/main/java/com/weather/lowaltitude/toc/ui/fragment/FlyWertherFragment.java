@@ -369,6 +369,7 @@ public class FlyWertherFragment extends BaseFragmentV2<FragmentFlyWeatherBinding
                 selectCurrentScreenItem = 3;
                 // Clearing and then adding replaces the data rather than appending to it.
                 flyWeatherAdapter.getData().clear();
+                flyWeatherAdapter.notifyDataSetChanged();
                 flyWeatherAdapter.addData(flyWeatherBeans);
                 // This range is read before the list scrolls to the current hour below, so it
                 // reflects the position from before the update.
