@@ -423,7 +423,7 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
         binding.tvAddress.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), AddressManagerActivity.class);
             intent.putExtra("fromFlag", 1);
-            intent.putExtra("isLocation", currentAddress.isLocation());
+            intent.putExtra("isLocation", currentAddress != null && currentAddress.isLocation());
             activityResultLauncher.launch(intent);
         });
         binding.imgDrone.setOnClickListener(v -> {
@@ -723,6 +723,7 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
         // The old cells are dropped so addData replaces the strip contents instead of appending to
         // them.
         flyTimeAdapter.getData().clear();
+        flyTimeAdapter.notifyDataSetChanged();
         List<FlyTimeBean> listTime = new ArrayList<>();
         // isFairs is read at the same index as the time axis, so it must be at least as long. If
         // either list is null, nothing is added.
@@ -735,9 +736,9 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
             }
         }
 
-        // The strip always shows exactly the first 12 time-axis entries, matching the 12 cells
-        // assumed for recyclerW. The time axis must hold at least 12 entries, or subList throws.
-        flyTimeAdapter.addData(listTime.subList(0, 12));
+        // The strip shows at most the first 12 time-axis entries, matching the 12 cells
+        // assumed for recyclerW. A shorter time axis fills fewer cells.
+        flyTimeAdapter.addData(listTime.subList(0, Math.min(12, listTime.size())));
         binding.progressBar.setFlyStatue(minuteWeatherMsg.getIsFairs());
 
         binding.linWeather.setVisibility(View.VISIBLE);
@@ -1334,7 +1335,10 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
     public void onDestroyView() {
         super.onDestroyView();
         // Views must not be touched after this point. The location client is also stopped,
-        // unregistered and released, so no fix arrives later.
+        // unregistered and released, so no fix arrives later, and the alert rotation is stopped.
+        if (mHandler != null && mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         binding = null;
         if (aMapLocationClient != null) {
             aMapLocationClient.stopLocation();
@@ -1349,7 +1353,7 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        // The alert rotation reposts itself indefinitely and stops only here.
+        // The alert rotation reposts itself indefinitely and stops here or when the view is destroyed.
         if (mHandler != null && mRunnable != null) {
             mHandler.removeCallbacks(mRunnable);
         }
