@@ -24,7 +24,7 @@ public class MapFragment extends BaseFragmentV2<FragmentMapBinding, MainVM> {
                 SuperLayerDataBean.LayerEntity windLayerData = WeatherLayerModel.getInstance().getLayerEntityById(3);
                 // Weather is loaded only after the map reports a successful init, so the layer
                 // never targets a map that is not ready.
-                binding.mapView.loadWeather(1, windLayerData, 1758261600000L, 0);
+                binding.mapView.loadWeather(1, windLayerData, System.currentTimeMillis(), 0);
                 setMapLevel();
             }
 
