@@ -60,7 +60,7 @@ public class MineFragment extends BaseFragmentV2<FragmentMineBinding, MainVM> {
             binding.tvSelectDrone.setTextColor(Color.parseColor("#1A1A1A"));
         }
 
-        binding.tvVersion.setText(String.format("当前版本v%s", "1.0.1"));
+        binding.tvVersion.setText(String.format("当前版本v%s", BuildConfig.VERSION_NAME));
         // The share link is chosen here, so a share started before initView runs would send an
         // empty url.
         if (BuildConfig.DEBUG){
