@@ -48,6 +48,8 @@ public class ExpandableTextView extends AppCompatTextView {
     private OnExpandStateChangeListener mExpandListener;
     // 是否已初始化
     private boolean mInitialized = false;
+    // 展开文本是否已显示
+    private boolean mExpandedShown = false;
 
     /**
      * Delegates with null attributes, so the collapsed line count, labels and colours fall back to
@@ -124,7 +126,9 @@ public class ExpandableTextView extends AppCompatTextView {
                 // This runs on every measure pass while the text overflows. The suffix is always
                 // rebuilt from mOriginalText, never from the text already shown.
                 if (isExpanded()) {
-                    expandText();
+                    if (!mExpandedShown) {
+                        expandText();
+                    }
                 } else {
                     truncateText();
                 }
@@ -145,6 +149,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
             // 重置展开状态
             mIsExpanded = false;
+            mExpandedShown = false;
 
             // 重置文本溢出标志
             mIsTextOverflow = false;
@@ -156,6 +161,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     // 截断文本并添加展开标识
     private void truncateText() {
+        mExpandedShown = false;
         try {
             // Does nothing before the first layout pass.
             if (getLayout() == null || mOriginalText == null)
@@ -217,6 +223,7 @@ public class ExpandableTextView extends AppCompatTextView {
         setMaxLines(Integer.MAX_VALUE);
         // 设置文本
         super.setText(ssb, BufferType.SPANNABLE);
+        mExpandedShown = true;
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,9 +266,6 @@ public class ExpandableTextView extends AppCompatTextView {
             // 展开 - 直接设置状态并处理文本
             expandText();
             mIsExpanded = true;
-            if (mExpandListener != null) {
-                mExpandListener.onExpandStateChanged(true);
-            }
         }
     }
 
