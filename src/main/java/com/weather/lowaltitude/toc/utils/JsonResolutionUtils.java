@@ -15,9 +15,8 @@ public class JsonResolutionUtils {
     public static String getJson(Context context, String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
-        try {
-            // Reads the asset as UTF-8.
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName), "utf-8"));
+        // Reads the asset as UTF-8.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName), "utf-8"))) {
             String next;
             while ((next = br.readLine()) != null) {
                 // Lines are trimmed and joined with no separator. In valid JSON this whitespace
