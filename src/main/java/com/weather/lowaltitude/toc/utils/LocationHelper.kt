@@ -221,7 +221,7 @@ object LocationHelper : AMapLocationListener, GeocodeSearch.OnGeocodeSearchListe
 
     override fun onGeocodeSearched(result: GeocodeResult, code: Int) {
         printResult(result, code)
-        if (code == 1000) {
+        if (code == 1000 && !result.geocodeAddressList.isNullOrEmpty()) {
             onResult(convertCity(result))
         }
         onFinish(STATUS_NORMAL)
@@ -280,7 +280,8 @@ object LocationHelper : AMapLocationListener, GeocodeSearch.OnGeocodeSearchListe
 
     @JvmStatic
     fun convertCity(result: GeocodeResult): CityBeanV2 {
-        // Throws if the list is empty. onGeocodeSearched calls this only on code 1000.
+        // Throws if the list is empty. onGeocodeSearched calls this only on code 1000 with a
+        // non-empty list.
         val geocodeAddress = result.geocodeAddressList[0]
 
         var districtValue = result.geocodeQuery.locationName
