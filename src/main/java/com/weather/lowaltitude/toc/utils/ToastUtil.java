@@ -54,8 +54,14 @@ public class ToastUtil {
         // Reuses the existing toast in place. If showCustom created it, its gravity is kept until
         // hideRunnable clears it.
         if (mToast != null) {
-            mToast.setText(message);
-            mToast.setDuration(duration);
+            try {
+                mToast.setText(message);
+                mToast.setDuration(duration);
+            } catch (RuntimeException e) {
+                // A toast built with a custom view cannot take text, so a text toast replaces it.
+                mToast.cancel();
+                mToast = Toast.makeText(context.getApplicationContext(), message, duration);
+            }
         } else {
             // The application context keeps the static toast from holding an Activity.
             mToast = Toast.makeText(context.getApplicationContext(), message, duration);
