@@ -114,13 +114,13 @@ public class ViewUtils {
         // Any exception, such as a null view, is printed and swallowed, so the call then does
         // nothing.
         try {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            // Only RelativeLayout params are kept. Any other type is replaced by new WRAP_CONTENT
-            // params, which drops its size, margins and rules.
-            if (params instanceof RelativeLayout.LayoutParams){
-                layoutParams = (RelativeLayout.LayoutParams)params;
+            // Existing margin params of any layout type are kept and changed in place. Any other
+            // type is replaced by new WRAP_CONTENT params, which drops its size and rules.
+            if (params instanceof ViewGroup.MarginLayoutParams){
+                layoutParams = (ViewGroup.MarginLayoutParams)params;
             }
             layoutParams.topMargin = marginTop;
             view.setLayoutParams(layoutParams);
@@ -133,13 +133,13 @@ public class ViewUtils {
      * 设置view的下外边距
      */
     public static void setViewMarginBottom(View view,int marginBottom) {
-        // Same rules as setViewMarginTop: params that are not RelativeLayout ones are replaced by
+        // Same rules as setViewMarginTop: params that are not margin ones are replaced by
         // WRAP_CONTENT ones, and failures are swallowed.
         try {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+            ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            if (params instanceof RelativeLayout.LayoutParams){
-                layoutParams = (RelativeLayout.LayoutParams)params;
+            if (params instanceof ViewGroup.MarginLayoutParams){
+                layoutParams = (ViewGroup.MarginLayoutParams)params;
             }
             layoutParams.bottomMargin = marginBottom;
             view.setLayoutParams(layoutParams);
