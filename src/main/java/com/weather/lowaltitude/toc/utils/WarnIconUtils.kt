@@ -18,7 +18,7 @@ object WarnIconUtils {
         // returns "其他预警". Several codes share one label, such as 11B29 and 11B67, or 11D00 and
         // 11D10, so a label cannot be mapped back to a single code.
         return when (coding) {
-            "11b39" -> "强降温预警"
+            "11B39" -> "强降温预警"
             "11B34" -> "寒冷预警"
             "11B03" -> "暴雨预警"
             "11B04" -> "暴雪预警"
@@ -88,7 +88,7 @@ object WarnIconUtils {
         // Null and unlisted codes return "其他". Matching is case-sensitive, exactly as in
         // getWarningText2.
         return when (coding) {
-            "11b39" -> "强降温"
+            "11B39" -> "强降温"
             "11B34" -> "寒冷"
             "11B03" -> "暴雨"
             "11B04" -> "暴雪"
