@@ -609,9 +609,9 @@ public class WeatherInfoManagerUtil {
             ws = "6级";
         }else if((windAngle>13.8F && windAngle<=17.1F)){
             ws = "7级";
-        }else if((windAngle>17.1F && windAngle<=20.1F)){
+        }else if((windAngle>17.1F && windAngle<=20.7F)){
             ws = "8级";
-        }else if((windAngle>20.1F && windAngle<=24.4F)){
+        }else if((windAngle>20.7F && windAngle<=24.4F)){
             ws = "9级";
         }else if((windAngle>24.4F && windAngle<=28.4F)){
             ws = "10级";
