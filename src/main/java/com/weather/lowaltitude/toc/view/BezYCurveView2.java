@@ -107,6 +107,9 @@ public class BezYCurveView2 extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         chartHeight = h - topPadding - bottomPadding;
         scaleY = chartHeight / (yAxisValues[4] - yAxisValues[0]); // 计算 Y 轴缩放因子
+        if (yAxisValues[4] - yAxisValues[0] != 0) {
+            itemYsp = (h - 80) / (yAxisValues[4] - yAxisValues[0]);
+        }
     }
 
     private void calculateMinMax() {
@@ -149,6 +152,10 @@ public class BezYCurveView2 extends View {
         for (float value : dataPoints7) {
             if (value > maxDataValue) maxDataValue = value;
             if (value < minDataValue) minDataValue = value;
+        }
+        if (minDataValue > maxDataValue) { // 无数据
+            minDataValue = 0;
+            maxDataValue = 0;
         }
         // 计算 y 轴范围
         float yAxisRange = maxDataValue - minDataValue;
@@ -206,8 +213,8 @@ public class BezYCurveView2 extends View {
         if (yAxisValues[4] - yAxisValues[0] == 0) {
             itemYsp = 0;
         } else {
-            // getHeight() is 0 until the view is laid out, so this spacing is only meaningful
-            // after layout.
+            // getHeight() is 0 until the view is laid out, so onSizeChanged recomputes this
+            // spacing after layout.
             itemYsp = (getHeight() - 80) / (yAxisValues[4] - yAxisValues[0]);
         }
         invalidate();
