@@ -408,14 +408,15 @@ public class BezierCurveView extends View {
     private void calculateYAxisValues() {
         float range = maxDataValue - minDataValue;
 
-        // When every value is equal, the fixed ticks -2..8 keep the axis span non-zero.
+        // When every value is equal, ticks from 2 below to 8 above that value keep the axis span
+        // non-zero.
         if (range == 0) {
-            yAxisValues[0] = -2;
-            yAxisValues[1] = 0f;
-            yAxisValues[2] = 2f;
-            yAxisValues[3] = 4f;
-            yAxisValues[4] = 6f;
-            yAxisValues[5] = 8f;
+            yAxisValues[0] = minDataValue - 2;
+            yAxisValues[1] = minDataValue;
+            yAxisValues[2] = minDataValue + 2f;
+            yAxisValues[3] = minDataValue + 4f;
+            yAxisValues[4] = minDataValue + 6f;
+            yAxisValues[5] = minDataValue + 8f;
         } else {
             float step = range / 3f;
             yAxisValues[0] = minDataValue - step;
@@ -549,8 +550,8 @@ public class BezierCurveView extends View {
 
 
     private void setViewValue() {
-        // Without time data, the popup keeps its previous contents.
-        if (timeData == null || timeData.isEmpty()) {
+        // Without time data or a selection, the popup keeps its previous contents.
+        if (timeData == null || timeData.isEmpty() || selectedHour < 0) {
             return;
         }
 
@@ -768,10 +769,9 @@ public class BezierCurveView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Every list is dereferenced here, so setWindSpeedData must have supplied seven non-null
-        // lists before the first draw. The chart is skipped only when all seven are empty.
-        if (dataPoints1.isEmpty() && dataPoints2.isEmpty() && dataPoints3.isEmpty()
-                && dataPoints4.isEmpty() && dataPoints5.isEmpty() && dataPoints6.isEmpty() && dataPoints7.isEmpty()) {
+        // A null list counts as empty. The chart is skipped only when all seven are empty.
+        if (isEmptyList(dataPoints1) && isEmptyList(dataPoints2) && isEmptyList(dataPoints3)
+                && isEmptyList(dataPoints4) && isEmptyList(dataPoints5) && isEmptyList(dataPoints6) && isEmptyList(dataPoints7)) {
             return;
         }
         // itemYsp is 0 only when the tick span was zero. In that case only the placeholder text is
@@ -789,6 +789,10 @@ public class BezierCurveView extends View {
         // 绘制竖线和交点（确保在最上层）
         drawVerticalLineAndIntersections(canvas);
 
+    }
+
+    private static boolean isEmptyList(List<Float> list) {
+        return list == null || list.isEmpty();
     }
 
     private void drawVerticalLineAndIntersections(Canvas canvas) {
