@@ -436,10 +436,11 @@ public class BezierCurveView2 extends View {
             float y0 = getHightYY() - itemYsp *(dataPoints.get(i) - yAxisValues[0]);
             float x1 = (i + 1) * scaleX + xAxisStartOffset;
             float y1 = getHightYY() - itemYsp * (dataPoints.get(i + 1) - yAxisValues[0]);
-            // Non-finite Y values come from NaN data or an extreme scale. Such a segment adds no
-            // control points.
+            // Non-finite Y values come from NaN data or an extreme scale. Such a segment adds its
+            // end nodes as control points, so both lists keep one entry per segment.
             if (Float.isNaN(y0) || Float.isNaN(y1) || Float.isInfinite(y0) || Float.isInfinite(y1)) {
-                continue;
+                controlPoints1.add(new float[]{x0, y0});
+                controlPoints2.add(new float[]{x1, y1});
             } else {
                 float deltaX = x1 - x0;
                 float deltaY = y1 - y0;
@@ -489,12 +490,13 @@ public class BezierCurveView2 extends View {
      * 滚动到当前小时的位置
      */
     private void scrollToCurrentHour() {
-        // Centres the selected hour on the screen. The result is not clamped here, so early hours
-        // give a negative offset. Example: hour 2, scaleX 90, offset 45, width 1080 gives 45 + 180
-        // - 540 = -315.
+        // Centres the selected hour on the screen. The result is kept at 0 or more, so early hours
+        // start at the left edge. Example: hour 2, scaleX 90, offset 45, width 1080 gives 45 + 180
+        // - 540 = -315, which becomes 0.
         if (selectedHour >= 0) {
             // 计算当前小时在横轴上的位置
             offsetX = xAxisStartOffset + (selectedHour * scaleX) - (DensityUtil.INSTANCE.getScreenWidth(getContext()) - leftPadding - rightPadding) / 2f;
+            offsetX = Math.max(0, offsetX);
         }
     }
     private void setViewValue(){
@@ -1064,7 +1066,7 @@ public class BezierCurveView2 extends View {
         LogUtil.d("==selectedHour=="+selectedHour);
         if (hourIndex >= 0) {
             // 根据选中的小时计算垂直线位置
-             verticalLineX = hourIndex * scaleX +xAxisStartOffset + leftPadding;
+             verticalLineX = hourIndex * scaleX +xAxisStartOffset + leftPadding - offsetX;
             LogUtil.d("==selectedHour---"+verticalLineX+"  offsetX="+offsetX);
             // 计算交点
             calculateIntersectionPoints(selectedHour);
