@@ -85,6 +85,7 @@ public class CardStackLayout extends FrameLayout {
     }
     public void clearData() {
         cardList.clear();
+        currentIndex = 0;
         removeAllViews();
     }
     private void layoutCards() {
