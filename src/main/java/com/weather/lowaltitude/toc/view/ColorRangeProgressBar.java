@@ -68,6 +68,7 @@ public class ColorRangeProgressBar extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.chatRang, 0, 0);
         // Read before init(), which uses it only through onDraw and onTouchEvent.
         noIndicator = a.getBoolean(R.styleable.chatRang_noIndicator, false);
+        a.recycle();
         init();
     }
 
@@ -196,7 +197,9 @@ public class ColorRangeProgressBar extends View {
            // After the bar, two masks cover from the bar start to just past the left indicator and
            // from just past the right indicator to the view edge, leaving the selected span
            // uncovered.
-           drawRoundRectBitmap(canvas, bitmap,rectF, cornerRadius );
+           if(bitmap != null) {
+               drawRoundRectBitmap(canvas, bitmap,rectF, cornerRadius );
+           }
            // 绘制两侧被遮盖的部分
            canvas.drawRoundRect(new RectF(xStart, colorBgYStart, indicatorLeftX + DensityUtil.INSTANCE.dpToPx(getContext(), 7), colorBgYEnd), 0,0, mcBgPaint);
            canvas.drawRoundRect(new RectF(indicatorRightX + DensityUtil.INSTANCE.dpToPx(getContext(), 7), colorBgYStart, getWidth(), colorBgYEnd), 0,0, mcBgPaint);
@@ -257,7 +260,7 @@ public class ColorRangeProgressBar extends View {
                    bigDecimal2 = bigDecimal2.setScale(1, BigDecimal.ROUND_HALF_UP);
                }
                String scaleText = bigDecimal2.stripTrailingZeros().toPlainString();
-               float scaleTextPx = valueRemindPaint.measureText(scaleText);
+               float scaleTextPx = xRemarkPaint.measureText(scaleText);
                canvas.drawText(scaleText, (float) ((aDouble - minValue) * valuePX + xStart - (scaleTextPx / 2)) , tvYStart, xRemarkPaint);
            }
        } else {
