@@ -67,7 +67,7 @@ class IndicatorView @JvmOverloads constructor(
         circleRadius = array.getDimension(R.styleable.IndicatorView_circleRadius, circleRadius)
         spaceWidth = array.getDimension(R.styleable.IndicatorView_spaceWidth, spaceWidth)
         rectWidth = array.getDimension(R.styleable.IndicatorView_rectWidth, rectWidth)
-        rectHeight = array.getDimension(R.styleable.IndicatorView_rectHeight, rectHeight)
+        rectHeight = array.getDimension(R.styleable.IndicatorView_rectHeight, rectWidth)
         indicatorCount = array.getInt(R.styleable.IndicatorView_indicatorCount, indicatorCount)
         currentItem = array.getInt(R.styleable.IndicatorView_currentItem, currentItem)
         indicatorType = IndicatorType.format(
@@ -133,7 +133,7 @@ class IndicatorView @JvmOverloads constructor(
                 paint.color = colorNormal
                 canvas.drawCircle(startX, startY, circleRadius, paint)
             }
-            startX += (circleRadius + spaceWidth)
+            startX += (circleRadius * 2 + spaceWidth)
         }
 
     }
