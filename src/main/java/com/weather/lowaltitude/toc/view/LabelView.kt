@@ -109,17 +109,20 @@ class LabelView @JvmOverloads constructor(
             // Only AT_MOST (wrap_content) shrinks the width to the text. EXACTLY and UNSPECIFIED
             // keep the size from the spec.
             if (widthMode == MeasureSpec.AT_MOST) {
-                finalWidth = totalTextWidth.toInt()
+                finalWidth = (totalTextWidth.toInt() + paddingStart + paddingEnd).coerceAtMost(finalWidth)
             }
-            finalHeight = baseLine.coerceAtLeast(0).coerceAtMost(baseLine)
+            if (heightMode != MeasureSpec.EXACTLY) {
+                val wantedHeight = baseLine + paddingTop + paddingBottom
+                finalHeight = if (heightMode == MeasureSpec.AT_MOST) wantedHeight.coerceAtMost(finalHeight) else wantedHeight
+            }
         } else {
             if (widthMode == MeasureSpec.AT_MOST) {
-                finalWidth = maxTextWidth.toInt()
+                finalWidth = (maxTextWidth.toInt() + paddingStart + paddingEnd).coerceAtMost(finalWidth)
             }
             if (heightMode == MeasureSpec.AT_MOST) {
                 // The column height is one font-box line per label. For example, 4 labels at 19 px
                 // give 76.
-                finalHeight = textList.size * baseLine
+                finalHeight = (textList.size * baseLine + paddingTop + paddingBottom).coerceAtMost(finalHeight)
             }
         }
         setMeasuredDimension(finalWidth, finalHeight)
@@ -159,15 +162,15 @@ class LabelView @JvmOverloads constructor(
                 if (index == 0) {
                     textStartX = startX + textWidth / 2
                 } else if (index == lastIndex) {
-                    // The last label is centred half its width in from measuredWidth, so its right
-                    // edge touches the view edge.
-                    textStartX = measuredWidth - textWidth / 2
+                    // The last label is centred half its width in from the end padding, so its right
+                    // edge touches the padding edge.
+                    textStartX = measuredWidth - paddingEnd - textWidth / 2
                 } else {
-                    textStartX = startX + textWidth
+                    textStartX = startX + textWidth / 2
                 }
                 changeColor(index)
                 canvas.drawText(text.toString(), textStartX, baseY, textPaint)
-                startX = textStartX + gap
+                startX = textStartX + textWidth / 2 + gap
             }
         } else {
             // Without alignBoth, each label is centred in an equal slot. For example, a width of
