@@ -349,6 +349,7 @@ public class SuperComputerTimeAxisRadar extends View {
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 isScrolling = false;
+                isMove = false; // 重置移动标志
                 // 开放父布局滚动
                 getParent().requestDisallowInterceptTouchEvent(false);
                 return true;
@@ -419,7 +420,7 @@ public class SuperComputerTimeAxisRadar extends View {
             moveHour = 0;
             xRectPointM = lineStartX;
         }
-        String timeStr = TimeUtils.millis2String(current + ((long) (moveDistance / timeOnPx) * 60 * 1000), "yyyyMMdd");
+        String timeStr = TimeUtils.millis2String(current + ((long) moveHour * 60 * 1000), "yyyyMMdd");
         //开始下载
         timeAxisClickListener.startDownMap(timeStr);
     }
@@ -633,7 +634,8 @@ public class SuperComputerTimeAxisRadar extends View {
     public void showLoading() {
         count = 1;
         isShowLoading = true;
-        // Each call posts another loadingTask.
+        // Each call restarts the loadingTask.
+        handlerLoading.removeCallbacks(loadingTask);
         handlerLoading.postDelayed(loadingTask, 0);
     }
 
