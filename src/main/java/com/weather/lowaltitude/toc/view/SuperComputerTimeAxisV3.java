@@ -404,6 +404,7 @@ public class SuperComputerTimeAxisV3 extends View {
             case MotionEvent.ACTION_CANCEL:
                 // 处理取消事件
                 isScrolling = false;
+                isMove = false;
                 getParent().requestDisallowInterceptTouchEvent(false);
                 return true;
         }
@@ -480,7 +481,7 @@ public class SuperComputerTimeAxisV3 extends View {
             moveHour = 0;
             xRectPointM = lineStartX;
         }
-        long px = (long) (moveDistance / timeOnPx);
+        long px = moveHour;
         long l = current + (px * 60 * 60 * 1000);
 
         //开始任务下载任务
@@ -500,7 +501,7 @@ public class SuperComputerTimeAxisV3 extends View {
     }
 
     public void startDownMapAndPlay() {
-        bitmapPlay = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_pay);
+        bitmapPlay = bitmapPlay1;
         clickPalyClick();
     }
 
