@@ -65,6 +65,9 @@ public class TightEditText extends AppCompatEditText {
      * 根据文本内容计算并更新光标高度
      */
     private void updateCursorHeight() {
+        if (textBounds == null) {
+            textBounds = new Rect();
+        }
         // These are glyph ink bounds, so the height varies with content. For example, text with
         // descenders is taller than text in capitals only.
         if (getText().length() > 0) {
@@ -96,13 +99,13 @@ public class TightEditText extends AppCompatEditText {
         if (getText().length() > 0) {
             // 计算文本实际高度
             getPaint().getTextBounds(getText().toString(), 0, getText().length(), textBounds);
-            // The shift places the ink top at (height - textHeight) / 2, assuming the baseline
-            // sits at the canvas origin. A height of 40, an ink height of 20 and a top of -18 give
-            // offsetY = 10 + 18 = 28.
+            // The shift places the ink top at (height - textHeight) / 2, given the baseline that
+            // the layout draws at getBaseline(). A height of 40, an ink height of 20, a top of -18
+            // and a baseline of 18 give offsetY = 10 - (18 - 18) = 10.
             int textHeight = textBounds.height();
 
             // 计算垂直居中的偏移量
-            float offsetY = (getHeight() - textHeight) / 2f - textBounds.top;
+            float offsetY = (getHeight() - textHeight) / 2f - (getBaseline() + textBounds.top);
             canvas.translate(0, offsetY);
         }
 
