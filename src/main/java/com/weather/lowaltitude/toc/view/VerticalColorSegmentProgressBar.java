@@ -132,7 +132,7 @@ public class VerticalColorSegmentProgressBar extends View {
         // Maps an x position to a segment by integer division, e.g. 130 / 50 gives 2. It does not
         // redraw, so invalidateBar must follow. itemw is set only in onDraw, so call this after
         // the first draw.
-        int ss = (int) (progress/itemw);
+        int ss = Math.min((int) (progress/itemw), SEGMENT_COUNT - 1);
         LogUtil.d("============ss="+ss);
         currentIndex=ss;
     }
