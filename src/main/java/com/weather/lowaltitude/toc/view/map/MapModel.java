@@ -51,7 +51,6 @@ public class MapModel {
         if (mapView.isMapAlready()) {
             mapView.updateMapState();
         }
-        callBack.onMapReady(viewType);
     }
 
     public boolean isLoading() {

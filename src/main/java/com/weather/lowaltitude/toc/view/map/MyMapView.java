@@ -352,8 +352,8 @@ public class MyMapView extends FrameLayout {
 
     /**
      * Public so it can be called again once MapModel stops loading. If it returns early,
-     * isMapInitSuccess stays false. isCurrentMap is only logged. The listener is notified later,
-     * on the UI thread.
+     * isMapInitSuccess stays false. isCurrentMap is only logged. The listener and the map callback
+     * are notified later, on the UI thread.
      */
     public void updateMapState() {
         boolean isLoading = MapModel.getInstance().isLoading();
@@ -368,6 +368,8 @@ public class MyMapView extends FrameLayout {
             public void run() {
                 if (mListener != null)
                     mListener.onMapInitSuccess(mapViewType);
+                if (mapCallback != null)
+                    mapCallback.onMapReady(mapViewType);
             }
         });
     }
