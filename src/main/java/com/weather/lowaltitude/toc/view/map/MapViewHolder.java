@@ -113,14 +113,17 @@ public class MapViewHolder {
     private Timer mWindTimer;
 
     /**
-     * Moves the map 1000 ms later on the Timer's own thread. Each call makes a new Timer and
-     * overwrites mSceneTimer, and destroy cancels only the one held at that moment.
+     * Moves the map 1000 ms later on the Timer's own thread. Each call cancels the previous Timer
+     * before making a new one, and destroy cancels the one held at that moment.
      */
     public void changeScene(String location) {
         if (mKmap == null) return;
 
         // The location string is "longitude,latitude", so index 0 is longitude.
         final double[] locDouble = formatLocation(location);
+        if (null != mSceneTimer) {
+            mSceneTimer.cancel();
+        }
         mSceneTimer = new Timer();
         mSceneTimer.schedule(new TimerTask() {
             @Override
@@ -135,6 +138,9 @@ public class MapViewHolder {
         mKmap.setKeyCoverNowNull();
 
         final double[] locDouble = formatLocation(location);
+        if (null != mSceneTimer) {
+            mSceneTimer.cancel();
+        }
         mSceneTimer = new Timer();
         mSceneTimer.schedule(new TimerTask() {
             @Override
