@@ -85,10 +85,11 @@ class UserLoginServerRequest {
                 startLoginActivity(activity)
             }
 
-            // Transport failure is only logged here; neither the auth page nor LoginActivity is
-            // touched.
+            // Transport failure is logged, then the auth page is closed and LoginActivity opened.
             override fun onFailure(call: Call<UserLoginPhoneNum>, t: Throwable) {
                 LogUtil.d("===========调一键登录接口失败fail" + t.message)
+                mPhoneNumberAuthHelper?.quitLoginPage()
+                startLoginActivity(activity)
             }
         })
     }
@@ -139,7 +140,10 @@ class UserLoginServerRequest {
             }
 
 
-            override fun onFailure(call: Call<WXLoginUserInfo?>, t: Throwable) {}
+            override fun onFailure(call: Call<WXLoginUserInfo?>, t: Throwable) {
+                Log.e("one_key_login", "微信登录失败======" + t.message)
+                startLoginActivity(activity)
+            }
         })
     }
 
@@ -177,6 +181,10 @@ class UserLoginServerRequest {
                 // shown when present, otherwise a fixed text.
                 if (response.body() == null || response.body()?.status != 0) {
                     ToastUtil.showShort(BaseApplication.getContextss(), response.body()?.message ?: "返回用户信息失败")
+                    if (loginType == LoginType.ONE_KEY_LOGIN) {
+                        mPhoneNumberAuthHelper?.quitLoginPage()
+                        startLoginActivity(activity)
+                    }
                     return
                 }
 
