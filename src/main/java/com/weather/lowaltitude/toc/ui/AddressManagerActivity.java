@@ -590,6 +590,7 @@ public class AddressManagerActivity extends BaseActivityV2<ActivityAddressManage
             // The location list always holds at most this one row.
             addressManagerAdapterL.setISLocation(isLocation);
             addressManagerAdapterL.getData().clear();
+            addressManagerAdapterL.notifyDataSetChanged();
             addressManagerAdapterL.addData(addressSaveInfo);
             getFlyStatus(s);
         } else {
