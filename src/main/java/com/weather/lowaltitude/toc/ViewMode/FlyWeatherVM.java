@@ -86,7 +86,7 @@ public class FlyWeatherVM extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<WeatherHourCompareRespone> call, Throwable t) {
-
+                weatherHourCompareRespone.postValue(null);
             }
         });
 
