@@ -61,7 +61,7 @@ import java.time.Duration;
 
 import standin.server.ServerStandIn;
 
-/** L5-L16: the Mine tab, settings and account security. */
+/** The Mine tab, settings and account security. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

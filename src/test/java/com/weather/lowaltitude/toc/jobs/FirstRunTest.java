@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1 and S2: the usage agreement, then drone, setup and place on the first run; later runs go straight on. */
+/** The usage agreement, then drone, setup and place on the first run; later runs go straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

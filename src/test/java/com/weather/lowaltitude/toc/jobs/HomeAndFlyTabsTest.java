@@ -49,8 +49,8 @@ import retrofit2.Call;
 import standin.server.ServerStandIn;
 
 /**
- * H1-H14 (home tab) and F1-F4 (fly-weather tab) as the launcher reaches them, against the server
- * stand-in, and the rules they rest on.
+ * The home tab and the fly-weather tab as the launcher reaches them, against the server stand-in,
+ * and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndFlyTabsTest {
@@ -164,7 +164,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h1TabsMapAndLeaving() throws InterruptedException {
+    public void tabsMapAndLeaving() throws InterruptedException {
         var main = open(BEIJING);
         var fm = main.getSupportFragmentManager();
         click(main, R.id.rb_fly_werther);
@@ -199,7 +199,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h2CurrentWeather() throws IOException {
+    public void currentWeather() throws IOException {
         var main = open(BEIJING);
         assertTrue(shows(main, temperature(BJ)));
         assertFalse(text(main, R.id.tv_weater).isEmpty());
@@ -216,7 +216,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h3CanFlySlotsAndTheTappedSlotsTable() throws IOException {
+    public void canFlySlotsAndTheTappedSlotsTable() throws IOException {
         var main = open(BEIJING);
         var answer = ask(a -> a.getWeather(BJ, "Mini 4 Pro")).getMsg();
         RecyclerView strip = main.findViewById(R.id.recycler_time);
@@ -261,7 +261,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h4ChooseTheDroneModel() {
+    public void chooseTheDroneModel() {
         var main = open(BEIJING);
         assertEquals("Mini 4 Pro", text(main, R.id.tv_drone));
         var dialog = drones(main, "13800000401");
@@ -275,7 +275,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h5AddACustomDrone() throws IOException {
+    public void addACustomDrone() throws IOException {
         var main = open(BEIJING);
         click(drones(main, "13800000501").findViewById(R.id.tv_add_drone));
         var add = ShadowDialog.getLatestDialog();
@@ -291,7 +291,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h6NowcastChartOrNotice() throws IOException {
+    public void nowcastChartOrNotice() throws IOException {
         AddressSaveInfo wet = null;
         AddressSaveInfo dry = null;
         for (double lat = 20; wet == null || dry == null; lat += 0.7) {
@@ -322,7 +322,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h7WarningsAndTheirDetails() throws IOException {
+    public void warningsAndTheirDetails() throws IOException {
         AddressSaveInfo quiet = null;
         for (double lat = 20; quiet == null; lat += 0.7) {
             var at = "116.39," + lat;
@@ -353,7 +353,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h8FlyZoneBadge() {
+    public void flyZoneBadge() {
         var main = open(BEIJING); // inside a no-fly and a height-limit zone
         waitUntil("badge", () -> shown(main, R.id.tv_fly_status) == View.VISIBLE);
         for (int id : new int[]{R.id.tv_fly_status, R.id.tv_fly_status1}) {
@@ -363,7 +363,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h9SunAndGoldenAndBlueHours() throws IOException {
+    public void sunAndGoldenAndBlueHours() throws IOException {
         var main = open(BEIJING);
         var s = ask(a -> a.getSunshine(BJ)).getMsg();
         waitUntil("sun", () -> !text(main, R.id.tv_sunrist_time).endsWith("--"));
@@ -373,7 +373,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h10MoonRiseSetPhaseAndLight() throws IOException {
+    public void moonRiseSetPhaseAndLight() throws IOException {
         var main = open(BEIJING);
         var moon = ask(a -> a.getMoon(BJ)).getMsg();
         waitUntil("moon", () -> !text(main, R.id.tv_moon_state).endsWith("--"));
@@ -393,7 +393,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h11GlowAndBlueSkyWithExplanation() throws IOException {
+    public void glowAndBlueSkyWithExplanation() throws IOException {
         var main = open(BEIJING);
         var glow = ask(a -> a.getGlow(BJ)).getMsg();
         View sky = main.findViewById(R.id.layout_sky);
@@ -416,7 +416,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h12ChangeThePlace() throws IOException {
+    public void changeThePlace() throws IOException {
         var main = open(BEIJING, SHANGHAI);
         waitUntil("badge", () -> shown(main, R.id.tv_fly_status) == View.VISIBLE);
         choose(main.findViewById(R.id.tv_address), "上海外滩");
@@ -456,7 +456,7 @@ public class HomeAndFlyTabsTest {
 
     @Test
     @Config(shadows = TableGeocoder.class)
-    public void h13PullToRefreshALocatedPlace() throws Exception {
+    public void pullToRefreshALocatedPlace() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         fix(gps(116.39, 39.9));
         LoginInstanceManager.getInstance().saveLocationInfo("东城区天安门", 116.39, 39.9);
@@ -480,7 +480,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void h14ShareTheHomeScreenToWeChat() {
+    public void shareTheHomeScreenToWeChat() {
         var main = open(BEIJING);
         ((BaseApplication) app()).initThirdJar(); // as at a start after the agreement
         var wechat = Constants.wx_api;
@@ -506,7 +506,7 @@ public class HomeAndFlyTabsTest {
         }
     }
 
-    // F1-F4: the fly-weather tab
+    // The fly-weather tab
 
 
     static View flyTab(MainActivity main) {
@@ -559,7 +559,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void f1HourlyForecastForModelAndDrone() throws IOException {
+    public void hourlyForecastForModelAndDrone() throws IOException {
         var fly = flyTab(open(BEIJING));
         var gfs = forecast(BJ, "GFS");
         assertSelected(fly, gfs, hour()); // the box starts on this hour
@@ -569,7 +569,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void f2PickAModelReadItsInfoAndUpdateTimes() throws IOException {
+    public void pickAModelReadItsInfoAndUpdateTimes() throws IOException {
         var fly = flyTab(open(BEIJING));
         for (int id : new int[]{R.id.tv_gfs_time, R.id.tv_ecmwf_time, R.id.tv_arpege_time, R.id.tv_icon_time,
                 R.id.tv_ukmo_time, R.id.tv_kma_time, R.id.tv_gem_time}) {
@@ -588,7 +588,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void f3SevenModelCurvesPerElement() throws Exception {
+    public void sevenModelCurvesPerElement() throws Exception {
         var fly = flyTab(open(BEIJING));
         String[] models = {"gfs", "ecmwf", "arpege", "icon", "ukmo", "kma", "gem"};
         var answer = ask(a -> a.hourCompare(BJ, String.join(",", models))).getMsg();
@@ -617,7 +617,7 @@ public class HomeAndFlyTabsTest {
     }
 
     @Test
-    public void f4PlaceAndZoneChangePlaceAndRefresh() throws Exception {
+    public void placeAndZoneChangePlaceAndRefresh() throws Exception {
         var fly = flyTab(open(BEIJING, SHANGHAI));
         View bar = fly.findViewById(R.id.layout_address2);
         waitUntil("zone class", () -> bar.findViewById(R.id.tv_fly_status).getVisibility() == View.VISIBLE);

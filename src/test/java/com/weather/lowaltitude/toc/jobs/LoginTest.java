@@ -48,7 +48,7 @@ import java.time.Duration;
 
 import standin.server.ServerStandIn;
 
-/** L1-L4: SMS, one-key and WeChat login from the Mine tab, and the rules they rest on. */
+/** SMS, one-key and WeChat login from the Mine tab, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -215,7 +215,7 @@ public class LoginTest {
         UserBean bound = LoginInstanceManager.getInstance().getUserInfo();
         assertFalse(bound.getOpenid().isEmpty());
 
-        LoginInstanceManager.getInstance().loginOut(); // the local half of the app's log-out (L8)
+        LoginInstanceManager.getInstance().loginOut(); // the local half of the app's log-out
         idle();
         main.findViewById(R.id.relat_user).performClick();
         login = next(LoginActivity.class);

@@ -84,7 +84,7 @@ import java.util.Map;
 
 import standin.server.ServerStandIn;
 
-/** A1-A10: places, fly zones and the web map; the rules they rest on; the location stand-ins. */
+/** Places, fly zones and the web map; the rules they rest on; the location stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlacesTest.TableGeocoder.class)
 public class PlacesTest {
@@ -169,7 +169,7 @@ public class PlacesTest {
     // ------------------------------------------------------------------------------ jobs
 
     @Test
-    public void a1FirstEntrySetsThePlaceByGps() {
+    public void firstEntrySetsThePlaceByGps() {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         Activity setup = start(new Intent(app(), MySelfSettingActivity.class));
         setup.findViewById(R.id.tv_begin_use).performClick();
@@ -191,7 +191,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a2AddsAPlaceByTextSearchButNotOneAlreadySaved() {
+    public void addsAPlaceByTextSearchButNotOneAlreadySaved() {
         save(TIANANMEN, WANGJING);
         Activity places = placesFromHome();
         places.findViewById(R.id.tv_right).performClick();
@@ -212,7 +212,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a3AddsAPlacePickedOnTheMapWithItsZone() {
+    public void addsAPlacePickedOnTheMapWithItsZone() {
         save(TIANANMEN);
         Activity places = placesFromHome();
         MapFlyActivity map = openMap(places);
@@ -239,7 +239,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a3TheMapMovesToTheUsersFix() {
+    public void theMapMovesToTheUsersFix() {
         save(TIANANMEN);
         shadowOf(app()).grantPermissions(PERMISSIONS);
         fixAt(ZHONGGUANCUN);
@@ -249,7 +249,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a4ZoneSwitchRedrawsTheMap() throws Exception {
+    public void zoneSwitchRedrawsTheMap() throws Exception {
         save(TIANANMEN);
         MapFlyActivity map = openMap(placesFromHome());
         AMap aMap = ((MapView) map.findViewById(R.id.map_view)).getMap();
@@ -265,7 +265,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a5ShowsTheZonesOfEachSavedAndTheLocatedPlace() {
+    public void showsTheZonesOfEachSavedAndTheLocatedPlace() {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         fixAt(ZHONGGUANCUN);
         save(TIANANMEN, BADALING);
@@ -281,7 +281,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a6MakesASavedPlaceCurrent() {
+    public void makesASavedPlaceCurrent() {
         save(TIANANMEN, WANGJING, BADALING);
         current(BADALING);
         Activity places = placesFromHome();
@@ -294,7 +294,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a7MakesTheGpsPositionCurrent() {
+    public void makesTheGpsPositionCurrent() {
         fixAt(ZHONGGUANCUN);
         save(TIANANMEN);
         Activity places = placesFromHome();
@@ -311,7 +311,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a8DeletesTheCurrentSavedPlaceAndThePreviousOneBecomesCurrent() {
+    public void deletesTheCurrentSavedPlaceAndThePreviousOneBecomesCurrent() {
         save(TIANANMEN, WANGJING, BADALING);
         current(BADALING);
         Activity places = placesFromHome();
@@ -322,7 +322,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a9DeletesTheLocatedPlaceAndTheFirstSavedOneBecomesCurrent() {
+    public void deletesTheLocatedPlaceAndTheFirstSavedOneBecomesCurrent() {
         shadowOf(app()).grantPermissions(PERMISSIONS);
         fixAt(ZHONGGUANCUN);
         save(TIANANMEN);
@@ -339,7 +339,7 @@ public class PlacesTest {
     }
 
     @Test
-    public void a10OpensTheWebMapWithTokenAndPlace() {
+    public void opensTheWebMapWithTokenAndPlace() {
         logIn("13700000710");
         save(TIANANMEN);
         main = launchMain();

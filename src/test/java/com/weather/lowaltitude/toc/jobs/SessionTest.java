@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L17: a session the server no longer holds (HTTP 401) logs out and brings the login screen. */
+/** A session the server no longer holds (HTTP 401) logs out and brings the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

@@ -74,7 +74,7 @@ import java.util.Map;
 
 import standin.server.ServerStandIn;
 
-/** C1-C12: the weather map (SuperComputerActivity) over the map engine stand-in, and the rules it rests on. */
+/** The weather map (SuperComputerActivity) over the map engine stand-in, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = WeatherMapTest.TableGeocoder.class)
@@ -128,7 +128,7 @@ public class WeatherMapTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void c1LayersLoadAndSwitchWithTheirColourBar() throws Exception {
+    public void layersLoadAndSwitchWithTheirColourBar() throws Exception {
         SuperComputerActivity map = openMap();
         String start = hour(axis(map).getAxisStartTime());
         assertEquals("gfs wind " + start, loaded(map));
@@ -153,7 +153,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c2StepsThroughThe72HourAxisAndPlays() {
+    public void stepsThroughThe72HourAxisAndPlays() {
         SuperComputerActivity map = openMap();
         SuperComputerTimeAxisV3 axis = axis(map);
         long start = axis.getAxisStartTime();
@@ -182,7 +182,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c3SwitchesTheModel() {
+    public void switchesTheModel() {
         SuperComputerActivity map = openMap();
         String start = hour(axis(map).getAxisStartTime());
         map.findViewById(R.id.lin_mode).performClick();
@@ -194,7 +194,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c4RadarFromTheHomeCardStepsAndPlaysItsTwoHours() throws Exception {
+    public void radarFromTheHomeCardStepsAndPlaysItsTwoHours() throws Exception {
         launch();
         Activity main = next(MainActivity.class);
         main.findViewById(R.id.tv_radar_detail).performClick();
@@ -226,7 +226,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c5RadarTapShowsThePointsNowcast() throws Exception {
+    public void radarTapShowsThePointsNowcast() throws Exception {
         SuperComputerActivity map = openMap();
         map.findViewById(R.id.rb_radar).performClick();
         waitUntil("radar loaded", () -> "radar".equals(engine(map, "element")));
@@ -257,7 +257,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c6TapShowsValueWithUnitAndAddress() {
+    public void tapShowsValueWithUnitAndAddress() {
         SuperComputerActivity map = openMap();
         View gl = gl(map);
         TableGeocoder.asked = null;
@@ -276,7 +276,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c7SearchedPlaceMovesTheMap() {
+    public void searchedPlaceMovesTheMap() {
         SuperComputerActivity map = openMap();
         map.findViewById(R.id.img_search).performClick();
         SuperMapSearchAddressActivity search = (SuperMapSearchAddressActivity) next(SuperMapSearchAddressActivity.class);
@@ -302,7 +302,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c8RestoreReturnsToTheHomePlace() {
+    public void restoreReturnsToTheHomePlace() {
         SuperComputerActivity map = openMap();
         View gl = gl(map);
         touch(gl, MotionEvent.ACTION_DOWN, 500, 1000);
@@ -320,7 +320,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c9OverlaySettingsReachTheMap() {
+    public void overlaySettingsReachTheMap() {
         SuperComputerActivity map = openMap();
         map.findViewById(R.id.img_setting).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -350,7 +350,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c10SwitchesBetween2DAnd3D() {
+    public void switchesBetween2DAnd3D() {
         SuperComputerActivity map = openMap();
         MapModeView mode = map.findViewById(R.id.mv_map_mode);
         mode.performClick();
@@ -362,7 +362,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c11ClearsTheScreenAndRestoresIt() {
+    public void clearsTheScreenAndRestoresIt() {
         SuperComputerActivity map = openMap();
         int[] controls = {R.id.rg_tab, R.id.img_search, R.id.mv_map_mode, R.id.img_restore_location, R.id.img_setting,
                 R.id.lin_mode, R.id.relat_color, R.id.img_back, R.id.rl_detail_map_pop};
@@ -378,7 +378,7 @@ public class WeatherMapTest {
     }
 
     @Test
-    public void c12ClosesThePointCard() {
+    public void closesThePointCard() {
         SuperComputerActivity map = openMap();
         assertTrue(map.findViewById(R.id.cardShort).isShown());
         map.findViewById(R.id.iv_btn_pop_close).performClick();
