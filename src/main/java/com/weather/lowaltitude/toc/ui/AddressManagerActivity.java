@@ -43,6 +43,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -589,9 +590,7 @@ public class AddressManagerActivity extends BaseActivityV2<ActivityAddressManage
             String s = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();
             // The location list always holds at most this one row.
             addressManagerAdapterL.setISLocation(isLocation);
-            addressManagerAdapterL.getData().clear();
-            addressManagerAdapterL.notifyDataSetChanged();
-            addressManagerAdapterL.addData(addressSaveInfo);
+            addressManagerAdapterL.setList(Collections.singletonList(addressSaveInfo));
             getFlyStatus(s);
         } else {
             manager.saveLocationInfo(buildPriorityAddress, aMapLocation.getLongitude(), aMapLocation.getLatitude());

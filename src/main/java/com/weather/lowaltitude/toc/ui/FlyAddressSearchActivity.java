@@ -127,11 +127,8 @@ public class FlyAddressSearchActivity extends BaseActivity implements Inputtips.
                 return tip.getPoint() == null;//移除没有坐标点的提示
             }
         });
-        // Clearing first makes the new tips replace the old ones instead of appending to them.
-        searchAddressAdapter.getData().clear();
-        searchAddressAdapter.notifyDataSetChanged();
-
-        searchAddressAdapter.addData(list);
+        // setList makes the new tips replace the old ones instead of appending to them.
+        searchAddressAdapter.setList(list);
     }
 
     @Override

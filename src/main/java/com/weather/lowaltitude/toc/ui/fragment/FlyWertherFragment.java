@@ -367,10 +367,8 @@ public class FlyWertherFragment extends BaseFragmentV2<FragmentFlyWeatherBinding
 
                 //每次获取到新数据，默认选择当前小时的item
                 selectCurrentScreenItem = 3;
-                // Clearing and then adding replaces the data rather than appending to it.
-                flyWeatherAdapter.getData().clear();
-                flyWeatherAdapter.notifyDataSetChanged();
-                flyWeatherAdapter.addData(flyWeatherBeans);
+                // setList replaces the data rather than appending to it.
+                flyWeatherAdapter.setList(flyWeatherBeans);
                 // This range is read before the list scrolls to the current hour below, so it
                 // reflects the position from before the update.
                 int firstCompletelyVisibleItemPosition = linearLayoutManager2.findFirstCompletelyVisibleItemPosition();

@@ -720,10 +720,6 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
 
     private void setWeatherViewData(MinuteWeatherResponse response) {
         minuteWeatherMsg = response.getMsg();
-        // The old cells are dropped so addData replaces the strip contents instead of appending to
-        // them.
-        flyTimeAdapter.getData().clear();
-        flyTimeAdapter.notifyDataSetChanged();
         List<FlyTimeBean> listTime = new ArrayList<>();
         // isFairs is read at the same index as the time axis, so it must be at least as long. If
         // either list is null, nothing is added.
@@ -737,8 +733,9 @@ public class HomeFragment extends BaseFragmentV2<FragmentHomeBinding, MainVM> im
         }
 
         // The strip shows at most the first 12 time-axis entries, matching the 12 cells
-        // assumed for recyclerW. A shorter time axis fills fewer cells.
-        flyTimeAdapter.addData(listTime.subList(0, Math.min(12, listTime.size())));
+        // assumed for recyclerW, and replaces what it showed before. A shorter time axis fills
+        // fewer cells.
+        flyTimeAdapter.setList(listTime.subList(0, Math.min(12, listTime.size())));
         binding.progressBar.setFlyStatue(minuteWeatherMsg.getIsFairs());
 
         binding.linWeather.setVisibility(View.VISIBLE);
