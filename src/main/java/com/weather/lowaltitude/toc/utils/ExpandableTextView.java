@@ -48,8 +48,6 @@ public class ExpandableTextView extends AppCompatTextView {
     private OnExpandStateChangeListener mExpandListener;
     // 是否已初始化
     private boolean mInitialized = false;
-    // 展开文本是否已显示
-    private boolean mExpandedShown = false;
 
     /**
      * Delegates with null attributes, so the collapsed line count, labels and colours fall back to
@@ -124,12 +122,9 @@ public class ExpandableTextView extends AppCompatTextView {
             // 初始状态设置
             if (mIsTextOverflow) {
                 // This runs on every measure pass while the text overflows. The suffix is always
-                // rebuilt from mOriginalText, never from the text already shown.
-                if (isExpanded()) {
-                    if (!mExpandedShown) {
-                        expandText();
-                    }
-                } else {
+                // rebuilt from mOriginalText, never from the text already shown. Expanded text is
+                // left as it is: the expanded state is only ever set together with expandText.
+                if (!isExpanded()) {
                     truncateText();
                 }
             }
@@ -149,7 +144,6 @@ public class ExpandableTextView extends AppCompatTextView {
 
             // 重置展开状态
             mIsExpanded = false;
-            mExpandedShown = false;
 
             // 重置文本溢出标志
             mIsTextOverflow = false;
@@ -161,7 +155,6 @@ public class ExpandableTextView extends AppCompatTextView {
 
     // 截断文本并添加展开标识
     private void truncateText() {
-        mExpandedShown = false;
         try {
             // Does nothing before the first layout pass.
             if (getLayout() == null || mOriginalText == null)
@@ -223,7 +216,6 @@ public class ExpandableTextView extends AppCompatTextView {
         setMaxLines(Integer.MAX_VALUE);
         // 设置文本
         super.setText(ssb, BufferType.SPANNABLE);
-        mExpandedShown = true;
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
