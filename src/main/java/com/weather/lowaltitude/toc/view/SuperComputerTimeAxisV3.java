@@ -481,8 +481,7 @@ public class SuperComputerTimeAxisV3 extends View {
             moveHour = 0;
             xRectPointM = lineStartX;
         }
-        long px = moveHour;
-        long l = current + (px * 60 * 60 * 1000);
+        long l = current + moveHour * (60 * 60 * 1000L);
 
         //开始任务下载任务
         String date = TimeUtils.millis2String(l, "yyyyMMdd");
