@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.weather.lowaltitude.toc.R;
 import com.weather.lowaltitude.toc.utils.DateUtils;
 import com.weather.lowaltitude.toc.utils.DensityUtil;
@@ -770,8 +771,10 @@ public class BezierCurveView extends View {
         super.onDraw(canvas);
 
         // A null list counts as empty. The chart is skipped only when all seven are empty.
-        if (isEmptyList(dataPoints1) && isEmptyList(dataPoints2) && isEmptyList(dataPoints3)
-                && isEmptyList(dataPoints4) && isEmptyList(dataPoints5) && isEmptyList(dataPoints6) && isEmptyList(dataPoints7)) {
+        if (CollectionUtils.isEmpty(dataPoints1) && CollectionUtils.isEmpty(dataPoints2)
+                && CollectionUtils.isEmpty(dataPoints3) && CollectionUtils.isEmpty(dataPoints4)
+                && CollectionUtils.isEmpty(dataPoints5) && CollectionUtils.isEmpty(dataPoints6)
+                && CollectionUtils.isEmpty(dataPoints7)) {
             return;
         }
         // itemYsp is 0 only when the tick span was zero. In that case only the placeholder text is
@@ -789,10 +792,6 @@ public class BezierCurveView extends View {
         // 绘制竖线和交点（确保在最上层）
         drawVerticalLineAndIntersections(canvas);
 
-    }
-
-    private static boolean isEmptyList(List<Float> list) {
-        return list == null || list.isEmpty();
     }
 
     private void drawVerticalLineAndIntersections(Canvas canvas) {
