@@ -106,10 +106,10 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        super.clearView(recyclerView, viewHolder);
-
         // 如果滑动距离超过阈值（最大滑动宽度的一半），则触发删除
+        // Read before super.clearView, which resets the translation to zero.
         float translationX = viewHolder.itemView.getTranslationX();
+        super.clearView(recyclerView, viewHolder);
         if (Math.abs(translationX) >= deleteThreshold) {
             int position = viewHolder.getAdapterPosition();
             // Skips the callback when the holder no longer has an adapter position.
