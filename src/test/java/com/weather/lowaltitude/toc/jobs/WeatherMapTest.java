@@ -387,6 +387,14 @@ public class WeatherMapTest {
         assertTrue("a new layer brings the card back", map.findViewById(R.id.cardShort).isShown());
     }
 
+    @Test
+    public void aSecondDestroyDoesNotBlockLaterOnes() {
+        MyMapView view = openMap().findViewById(R.id.map_view);
+        view.destroy(true);
+        view.destroy(true);
+        assertFalse(view.isDestroying());
+    }
+
     // ------------------------------------------------------------------ rules
 
     @Test

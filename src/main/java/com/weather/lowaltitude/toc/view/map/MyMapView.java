@@ -210,10 +210,10 @@ public class MyMapView extends FrameLayout {
             // Removing the child makes isDestroy true and isMapAlready false.
             removeAllViews();
             isMapAlready = false;
-            isDestroying = false;
             mGLSurfaceView = null;
             Log.i(TAG, "destroy...end...");
         }
+        isDestroying = false;
     }
 
     /**
