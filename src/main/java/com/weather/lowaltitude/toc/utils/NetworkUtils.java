@@ -27,11 +27,12 @@ public class NetworkUtils {
 
 
     /**
-     * Each call registers another callback. Callbacks arrive on a ConnectivityManager thread, not
-     * necessarily the main thread. They fire per matching network, so with Wi-Fi and cellular both
-     * up, losing one calls netFail while the other still works.
+     * Each call registers another callback and returns it, so the caller can unregister it with
+     * ConnectivityManager.unregisterNetworkCallback. Callbacks arrive on a ConnectivityManager
+     * thread, not necessarily the main thread. They fire per matching network, so with Wi-Fi and
+     * cellular both up, losing one calls netFail while the other still works.
      */
-    public static void setNetStateListener(Context context, NetStateListener netStateListener) {
+    public static ConnectivityManager.NetworkCallback setNetStateListener(Context context, NetStateListener netStateListener) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
@@ -58,6 +59,7 @@ public class NetworkUtils {
         builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         connectivityManager.registerNetworkCallback(builder.build(), networkCallback);
+        return networkCallback;
     }
 
     public interface NetStateListener {
