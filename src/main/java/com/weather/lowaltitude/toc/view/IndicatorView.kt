@@ -157,7 +157,7 @@ class IndicatorView @JvmOverloads constructor(
                 canvas.drawRect(
                     startX,
                     startY,
-                    startX + rectHeight,
+                    startX + rectWidth,
                     startY + rectHeight,
                     paint
                 )
